@@ -1,0 +1,40 @@
+package android.support.v4.d;
+
+import android.graphics.Canvas;
+
+/**
+ * Do-nothing implementation. Every draw, pull and release reports false, and the effect always
+ * counts as finished.
+ */
+final class b implements EdgeEffectImpl {
+    b() {
+    }
+
+    @Override
+    public final void finish( Object edgeEffect) {
+    }
+
+    @Override
+    public final boolean draw( Object edgeEffect,  Canvas canvas) {
+        return false;
+    }
+
+    @Override
+    public final boolean isFinished( Object edgeEffect) {
+        return true;
+    }
+
+    @Override
+    public final boolean onPull( Object edgeEffect,  float deltaDistance) {
+        return false;
+    }
+
+    @Override
+    public final boolean onRelease( Object edgeEffect) {
+        return false;
+    }
+
+    @Override
+    public final void setSize( Object edgeEffect,  int width,  int height) {
+    }
+}

@@ -1,0 +1,102 @@
+package com.a.a.b.actions;
+
+import java.io.DataInputStream;
+
+/** Bullet data of all aircrafts */
+public final class Bullet
+{
+  private static Bullet[] bullets;
+
+  private String name;
+  private boolean homing;
+  private boolean piercing;
+  private int offsetX;
+  private int offsetY;
+  private int speed;
+  private int interval;
+  private int power;
+  private int type;
+
+  public static Bullet get(int id)
+  {
+    return bullets[id];
+  }
+
+  /**
+   * Layout per entry: byte type, short-length UTF-8 name, short offsetX and offsetY, short speed
+   * and power, boolean homing and piercing, short interval. Field order must match the file.
+   */
+  public static void load(DataInputStream in)
+  {
+    try
+    {
+      int count = in.readShort();
+      bullets = new Bullet[count];
+      for (int i = 0; i < count; i++)
+      {
+        bullets[i] = new Bullet();
+
+        bullets[i].type = in.readByte();
+        byte[] buf = new byte[in.readShort()];
+        in.read(buf);
+        String uuid = new String(buf, "UTF-8");
+        bullets[i].name = uuid;
+
+        bullets[i].offsetX = in.readShort();
+        bullets[i].offsetY = in.readShort();
+
+        bullets[i].speed = in.readShort();
+        bullets[i].power = in.readShort();
+
+        bullets[i].homing = in.readBoolean();
+        bullets[i].piercing = in.readBoolean();
+        bullets[i].interval = in.readShort();
+      }
+    }
+    catch (Exception ex)
+    {
+      // After an error, entries read so far are kept and the rest stay null.
+      System.out.println("load bullet error");
+    }
+  }
+
+  public final String getName()
+  {
+    return name;
+  }
+
+  public final int getPower()
+  {
+    return power;
+  }
+
+  public final int getSpeed()
+  {
+    return speed;
+  }
+
+  public final int getOffsetX()
+  {
+    return offsetX;
+  }
+
+  public final int getOffsetY()
+  {
+    return offsetY;
+  }
+
+  public final int getInterval()
+  {
+    return interval;
+  }
+
+  public final int getType()
+  {
+    return type;
+  }
+
+  public final boolean isHoming()
+  {
+    return homing;
+  }
+}

@@ -1,0 +1,156 @@
+package com.a.a.b.actions;
+
+import com.a.a.b.a.actor.PooledType;
+import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.a_2;
+
+import java.lang.reflect.Constructor;
+import java.util.Iterator;
+
+/**
+ * One pool per class, kept in a static map. getPool creates and registers a pool the first time a
+ * class is requested.
+ */
+public final class ObjectPool extends com.badlogic.gdx.utils.ad {
+	private static final com.badlogic.gdx.utils.x pools = new com.badlogic.gdx.utils.x();
+	private boolean trackObjects = true;
+	private final Class type;
+	private int peak = 0;
+	a_2 tracked = new a_2();
+
+	public static void freeAll() {
+		Iterator iterator = pools.d().iterator();
+
+		while (iterator.hasNext()) {
+			ObjectPool pool = (ObjectPool) iterator.next();
+			a_2 list = pool.tracked;
+
+			// Freeing removes the object from tracked, so the list is walked from the end to keep
+			// the remaining indices valid.
+			for (int i = list.c - 1; i >= 0; i--) {
+				Object obj = list.b(i);
+				pool.a(obj);
+			}
+		}
+	}
+
+	public static void writeInfoFile() {
+		com.badlogic.gdx.c.f file = c_2.c.c("GPoolInfo.txt");
+		com.badlogic.gdx.utils.ac keySet = pools.d();
+		file.a("\r\n_________GPool__________\r\n\r\n", false);
+
+		Iterator iterator = keySet.iterator();
+		while (iterator.hasNext()) {
+			ObjectPool pool = (ObjectPool) iterator.next();
+			Class cls = (Class) pools.b(pool);
+			String line = String.valueOf(cls.getName()) + "  ___  " + pool.peak + " / " + pool.b + "\r\n";
+			file.a(line, true);
+		}
+	}
+
+	public static ObjectPool getPool(PooledType pooledType) {
+		return getPool(pooledType.getType(), pooledType.getSize(), false);
+	}
+
+	public static ObjectPool getPool(Class clazz, int initialCapacity) {
+		return getPool(clazz, initialCapacity, false);
+	}
+
+	public static ObjectPool getPool(Class clazz, int initialCapacity, boolean tracking) {
+		ObjectPool pool = (ObjectPool) pools.c(clazz);
+		if (pool == null) {
+			System.err.println("Get GPool Is Null _______  " + clazz.getName());
+			pool = new ObjectPool(clazz, initialCapacity, tracking);
+			pools.a(clazz, pool);
+		}
+
+		return pool;
+	}
+
+	private ObjectPool(Class clazz, int initialCapacity, boolean tracking) {
+		super(initialCapacity, initialCapacity);
+		peak = initialCapacity;
+		type = clazz;
+		trackObjects = tracking;
+		pools.a(clazz, this);
+
+		// pre-fill the pool with half of its capacity
+		for (int i = 0; i < initialCapacity / 2; i++) {
+			a(d_());
+		}
+
+	}
+
+	/**
+	 * Only pools created with tracking record objects, so freeAll returns only those.
+	 */
+	private void track(Object obj) {
+		if (trackObjects) {
+			tracked.a(obj);
+		}
+
+	}
+
+	@Override
+	public final void a(Object object) {
+		if (object instanceof b_2) {
+			b_2 actor = (b_2) object;
+			actor.c();
+			actor.d();
+			object = actor;
+		}
+
+		super.a(object);
+		// Freed objects leave tracked, including pre-filled ones that were recorded when created.
+		tracked.c(object, true);
+	}
+
+	@Override
+	protected final Object d_() {
+		// Tries the public no-arg constructor first, then a non-public one made accessible. A
+		// class with no no-arg constructor throws. New objects are tracked.
+		Object obj;
+		try {
+			obj = type.newInstance();
+			track(obj);
+		} catch (Exception e) {
+			Constructor ctor;
+			try {
+				ctor = type.getConstructor();
+			} catch (Exception noPublicConstructor) {
+				Class cls = type;
+				try {
+					ctor = cls.getDeclaredConstructor();
+					ctor.setAccessible(true);
+				} catch (NoSuchMethodException noSuchMethodException) {
+					throw new RuntimeException("Class cannot be created (missing no-arg constructor): " + this.type.getName());
+				}
+			}
+			try {
+				obj = ctor.newInstance();
+				track(obj);
+			} catch (Exception instantiationError) {
+				throw new GdxRuntimeException("Unable to create new instance: " + this.type.getName(), e);
+			}
+		}
+		return obj;
+	}
+
+	@Override
+	public final Object b() {
+		int free = d();
+		if (free == 0) {
+			System.err.println("obtain  _______  " + type.getName());
+			free = 0;
+		}
+
+		// peak ends up as the lowest free count seen at obtain time, starting from the initial
+		// capacity. writeInfoFile reports this value.
+		peak = Math.min(free, peak);
+		Object obj = super.b();
+		track(obj);
+		return obj;
+	}
+}

@@ -1,0 +1,13 @@
+package com.a.a.b.actions;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.prisavia.unlock.AssetLoader;
+
+final class PatternLoader implements AssetLoader {
+
+	@Override
+	public Object load(String fileName, FileHandle file) {
+		return BulletPattern.parseFile(file);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.a.a.b.actions;
+
+import com.game.shooter.engine.scene.actions.StepCallback;
+import com.prisavia.unlock.SoundManager;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+/**
+ * One-shot action that returns true on its first step, so the sound plays once per run.
+ */
+final class PlaySoundAction implements StepCallback {
+   private final String soundName;
+
+   PlaySoundAction(String soundName) {
+      this.soundName = soundName;
+   }
+
+   @Override
+   public final boolean step(float delta, b_2 actor) {
+      SoundManager.loopEffect(this.soundName);
+      return true;
+   }
+}

@@ -1,0 +1,23 @@
+package com.a.a.b.actions;
+
+import com.game.shooter.engine.scene.actions.StepCallback;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.f;
+
+final class SetLabelTextAction implements StepCallback {
+   private final f label;
+   private final int index;
+
+   SetLabelTextAction(f label, int index) {
+      this.label = label;
+      this.index = index;
+   }
+
+   @Override
+   public final boolean step(float delta, b_2 actor) {
+      // The description is read when the step runs, not at construction, and the action ends after
+      // one step.
+      this.label.a((CharSequence) Achievement.get(this.index).getDescription());
+      return true;
+   }
+}

@@ -1,0 +1,22 @@
+package com.a.a.b.menu;
+
+import com.badlogic.gdx.c.f;
+import com.prisavia.unlock.AssetLoader;
+import com.game.app.engine.script.ActionScriptLoader;
+
+final class ActionFactory
+implements AssetLoader {
+    final LoadingScreen2 owner;
+
+    ActionFactory(LoadingScreen2 loadingScreen2) {
+        this.owner = loadingScreen2;
+    }
+
+    /**
+     * Wraps the loaded file in an ActionScriptLoader; name is unused.
+     */
+    @Override
+    public final Object load(String name, f file) {
+        return new ActionScriptLoader(file);
+    }
+}

@@ -1,0 +1,40 @@
+package com.a.a.b.menu;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.game.shooter.engine.scene.actions.StepCallback;
+import com.game.shooter.engine.actor.NumberLabel;
+import com.a.a.b.actions.GameState;
+
+/**
+ * One-shot action: step always returns true, so the three labels are added once. The field alpha
+ * is used as the count duration.
+ */
+final class AddNumbersAction implements StepCallback {
+    final float alpha;
+    final EvaluationScreen screen;
+
+    @Override
+    public final boolean step(float delta, Actor actor) {
+        // Each label starts holding its final value. Its CounterAction then restarts it from 0 on
+        // its first step.
+        NumberLabel killsLabel = new NumberLabel(this.screen.evaluationAtlas.b("nums"), GameState.getKills(), -10, (byte) 0);
+        // Labels sit at x = 190, ten units above the kill, jewel and score icons (y 55, 110, 165).
+        killsLabel.c(190.0f, 65.0f);
+        killsLabel.a(EvaluationScreen.createCounter(killsLabel, GameState.getKills(), this.alpha));
+        NumberLabel goldLabel = new NumberLabel(this.screen.evaluationAtlas.b("nums"), GameState.getGold(), -10, (byte) 0);
+        goldLabel.c(190.0f, 120.0f);
+        goldLabel.a(EvaluationScreen.createCounter(goldLabel, GameState.getGold(), this.alpha));
+        NumberLabel scoreLabel = new NumberLabel(this.screen.evaluationAtlas.b("nums"), GameState.getScore(), -10, (byte) 0);
+        scoreLabel.c(190.0f, 175.0f);
+        scoreLabel.a(EvaluationScreen.createCounter(scoreLabel, GameState.getScore(), this.alpha));
+        this.screen.infoGroup.b(killsLabel);
+        this.screen.infoGroup.b(goldLabel);
+        this.screen.infoGroup.b(scoreLabel);
+        return true;
+    }
+
+    AddNumbersAction(EvaluationScreen screen, float alpha) {
+        this.screen = screen;
+        this.alpha = alpha;
+    }
+}

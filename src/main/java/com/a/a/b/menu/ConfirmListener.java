@@ -1,0 +1,28 @@
+package com.a.a.b.menu;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.talvodor.game.GameMain;
+import com.prisavia.unlock.SoundManager;
+import com.game.shooter.engine.transition.ScreenTransition;
+
+/**
+ * Click handler for the tutorial button. Unlike StrengthenListener, it does not set
+ * StarPlaneScreen.pendingUpdate.
+ */
+final class ConfirmListener extends ClickListener {
+    final EvaluationScreen screen;
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        SoundManager.loopEffect("sure.ogg");
+        ScreenTransition screenTransition = ScreenTransition.configure(0.5f);
+        this.screen.showScreenWithTransition(GameMain.createScene11(), screenTransition);
+        super.clicked(event, x, y);
+    }
+
+    ConfirmListener(EvaluationScreen evaluationScreen) {
+        super();
+        this.screen = evaluationScreen;
+    }
+}

@@ -1,0 +1,19 @@
+package com.a.a.b.menu;
+
+import com.game.shooter.engine.scene.actions.StepCallback;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+
+final class HideCheckAction implements StepCallback {
+   final MainMenuScreen screen;
+
+   HideCheckAction(MainMenuScreen screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final boolean step(float delta, b_2 actor) {
+      // One-shot action that returns true on its first step.
+      MainMenuScreen.logoGroup.c(false);
+      return true;
+   }
+}

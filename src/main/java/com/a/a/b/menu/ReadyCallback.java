@@ -1,0 +1,24 @@
+package com.a.a.b.menu;
+
+import com.badlogic.gdx.c.f;
+import com.prisavia.unlock.AssetLoader;
+import com.a.a.b.actions.GameAssets;
+
+final class ReadyCallback
+implements AssetLoader {
+    final LoadingScreen2 owner;
+
+    ReadyCallback(LoadingScreen2 loadingScreen2) {
+        this.owner = loadingScreen2;
+    }
+
+    /**
+     * name and file are ignored. Loading only triggers GameAssets.loadConfig, and true is the
+     * stored result.
+     */
+    @Override
+    public final Object load(String name, f file) {
+        GameAssets.loadConfig();
+        return true;
+    }
+}

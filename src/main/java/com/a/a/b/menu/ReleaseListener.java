@@ -1,0 +1,27 @@
+package com.a.a.b.menu;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+final class ReleaseListener extends InputListener {
+   private final Group target;
+   private final Image indicator;
+   final StarPlaneScreen screen;
+
+   ReleaseListener(StarPlaneScreen screen, Image indicator, Group target) {
+      this.screen = screen;
+      this.indicator = indicator;
+      this.target = target;
+   }
+
+   @Override
+   public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+      // Acts on touchDown too, despite the class name. It turns switchOn off and moves the
+      // indicator 19 left and 19 below target.
+      this.indicator.c(this.target.t() - 19.0F, this.target.u() - 19.0F);
+      StarPlaneScreen.switchOn = false;
+      return super.touchDown(event, x, y, pointer, button);
+   }
+}

@@ -1,0 +1,34 @@
+package com.a.a.b.menu;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prisavia.unlock.SoundManager;
+import com.a.a.b.actions.GameState;
+
+final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.b.f
+{
+    final MainMenuScreen menu;
+
+    SoundToggleListener(MainMenuScreen menuscreen)
+    {
+        menu = menuscreen;
+    }
+
+    @Override
+    public final void a(InputEvent inputevent, float f, float f1)
+    {
+        SoundManager.loopEffect("button.ogg");
+        // Flips the shared GameState.ready flag and applies the new value to both music and
+        // effects.
+        boolean flag;
+        if(!GameState.ready)
+            flag = true;
+        else
+            flag = false;
+        GameState.ready = flag;
+        SoundManager.setMusicEnabled(flag);
+        SoundManager.setEffectsEnabled(GameState.ready);
+        // The base click handling runs only on Windows.
+        if(System.getProperty("os.name").startsWith("Windows"))
+            super.a(inputevent, f, f1);
+    }
+}

@@ -1,0 +1,5 @@
+package com.badlogic.gdx.utils.a;
+
+public interface e {
+    public Object a();
+}

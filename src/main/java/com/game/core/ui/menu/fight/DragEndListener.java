@@ -1,0 +1,26 @@
+package com.game.core.ui.menu.fight;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class DragEndListener extends InputListener {
+
+	private final com.badlogic.gdx.scenes.scene2d.ui.e bg;
+	private final com.badlogic.gdx.scenes.scene2d.e anchor;
+
+	DragEndListener(com.badlogic.gdx.scenes.scene2d.ui.e bg,
+			com.badlogic.gdx.scenes.scene2d.e anchor) {
+		this.bg = bg;
+		this.anchor = anchor;
+	}
+
+	@Override
+	public final boolean touchDown(InputEvent event, float x, float y,
+			int pointer, int button) {
+		// Offset here is -19, -19; clearing dialogOpen returns GameMenuClickListener to its
+		// per-action switch.
+		this.bg.c(this.anchor.t() - 19, this.anchor.u() - 19);
+		FightHud.dialogOpen = false;
+		return super.touchDown(event, x, y, pointer, button);
+	}
+}

@@ -1,0 +1,46 @@
+package com.game.core.ui.menu.fight;
+
+import com.talvodor.game.GameMain;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prisavia.unlock.RecordStorage;
+
+final class MenuNavListener extends ClickListener {
+
+	private final int action;
+
+	MenuNavListener(int action) {
+		this.action = action;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		// Actions other than 2 and 3 get the same two giftDialog actions as action 3 when not
+		// paused.
+		if (this.action != 2 && this.action != 3) {
+			FightHud.giftDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
+			FightHud.giftDialog.a(FightHud.createFadeAction(FightHud.giftDialog));
+		} else {
+			if (this.action == 2) {
+				// Action 2 switches to the main screen, then reloads records.
+				FightHud.gameScreen.setScreen(GameMain.getMainScreen());
+				RecordStorage.loadRecords();
+			} else if (this.action == 3) {
+				// When paused, action 3 removes the dialog at once and goes to phase 2 instead of
+				// animating it.
+				if (FightHud.paused) {
+					FightHud.giftDialog.w();
+					FightHud.setPhase(2);
+				} else {
+					FightHud.giftDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
+					FightHud.giftDialog.a(FightHud.createFadeAction(FightHud.giftDialog));
+				}
+			} else {
+				FightHud.giftDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
+				FightHud.giftDialog.a(FightHud.createFadeAction(FightHud.giftDialog));
+			}
+		}
+		super.clicked(event, x, y);
+	}
+
+}

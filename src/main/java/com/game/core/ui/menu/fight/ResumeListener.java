@@ -1,0 +1,28 @@
+package com.game.core.ui.menu.fight;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ResumeListener extends ClickListener {
+
+	final FightHud owner;
+
+	ResumeListener(FightHud owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+	}
+
+	@Override
+	public final boolean touchDown(InputEvent event, float x, float y,
+			int pointer, int button) {
+		// Resumes on press, not release; returning true claims the touch, and clicked only defers
+		// to the base class.
+		FightHud.resumeGame();
+		return true;
+	}
+
+}

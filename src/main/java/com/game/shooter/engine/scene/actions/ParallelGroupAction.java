@@ -1,0 +1,21 @@
+package com.game.shooter.engine.scene.actions;
+
+import com.a.a.b.actions.ObjectPool;
+import com.badlogic.gdx.scenes.scene2d.a.q;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+
+public class ParallelGroupAction extends q {
+    private static ObjectPool pool = ObjectPool.getPool(ParallelGroupAction.class, 1000);
+
+    /**
+     * Each element goes to a() in array order. A null array throws a NullPointerException.
+     */
+    public static ParallelGroupAction obtain(a_2[] actions) {
+        ParallelGroupAction parallelGroupAction = (ParallelGroupAction)pool.obtain();
+        for( a_2 action : actions ) {
+            parallelGroupAction.a(action);
+        }
+        parallelGroupAction.a(pool);
+        return parallelGroupAction;
+    }
+}

@@ -1,0 +1,17 @@
+package com.game.shooter.play.actor.bullet;
+
+import com.game.shooter.engine.scene.actions.AngularMoveAction;
+import com.game.shooter.engine.scene.actions.ParallelGroupAction;
+import com.game.shooter.engine.scene.actions.PoolWaitAction;
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class CommonBullet extends Bullet {
+
+	@Override
+	public final void clearParts() {
+	    // The angular move and PoolWaitAction run side by side in one parallel action.
+	    a(ParallelGroupAction.obtain(new Action[] {
+	      AngularMoveAction.obtain(speed, widthScale, depth),
+	      PoolWaitAction.obtain() }));
+	}
+}

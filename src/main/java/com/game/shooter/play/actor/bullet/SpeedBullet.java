@@ -1,0 +1,56 @@
+package com.game.shooter.play.actor.bullet;
+
+import com.game.shooter.engine.scene.actions.AngularMoveAction;
+import com.game.shooter.engine.scene.actions.ParallelGroupAction;
+import com.game.shooter.engine.scene.actions.PoolWaitAction;
+import com.a.a.b.a.actor.ActorPart;
+import com.a.a.b.actions.BulletPattern;
+import com.a.a.b.actions.ObjectPool;
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class SpeedBullet extends Bullet {
+
+	@Override
+	public final void clearParts() {
+
+		// Takes an AngularMoveAction from the pool set up with 400 rather than allocating one.
+		// obtainFrom fills it with the values stored by applyPart.
+		ObjectPool pool = this.effectPool;
+		AngularMoveAction oldMove = (AngularMoveAction) pool.obtain();
+		
+		AngularMoveAction move = 
+		  AngularMoveAction.obtainFrom(oldMove,
+		    speed,
+		    heightScale,
+			spin,
+			velocityY,
+			paused,
+		    widthScale,
+		    depth);
+		
+		Action parallel = 
+		  ParallelGroupAction.obtain(new Action[] { move, PoolWaitAction.obtain() });
+
+		a(parallel);
+	}
+
+
+	@Override
+	public final void applyPart(ActorPart part) {
+		super.applyPart(part);
+
+		BulletPattern config = part.getOwner();
+
+		// Pattern values go to setters with other names: deltaSpeed to heightScale, minSpeed to
+		// spin, maxSpeed to velocityY. clearParts reads all three back.
+		setHeightScale(config.getDeltaSpeed());
+		setSpin(config.getMinSpeed());
+		setVelocityY(config.getMaxSpeed());
+		playEffect(config.getDeltaSpeedChange());
+	}
+
+    ObjectPool effectPool;
+    {
+        effectPool = ObjectPool.getPool(AngularMoveAction.class, 400);
+    }
+}

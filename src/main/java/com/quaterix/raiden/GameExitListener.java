@@ -1,0 +1,21 @@
+package com.quaterix.raiden;
+
+import cn.cmgame.billing.api.GameInterface;
+
+import com.badlogic.gdx.c_2;
+
+final class GameExitListener implements GameInterface.GameExitCallback {
+    final MainActivity activity;
+    GameExitListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCancelExit() {
+    }
+
+    public void onConfirmExit() {
+        activity.finish();
+        c_2.a.a();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,33 @@
+package com.quaterix.raiden;
+
+import com.loopj.android.http.g;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class HttpResponseHandler extends g {
+	final HttpCallTask task;
+	
+	HttpResponseHandler(HttpCallTask task) {
+		this.task = task;
+	}
+	
+    @Override
+    public void a(byte[] arg2) {
+    	try {
+			String json = new String(arg2, "UTF-8");
+			System.out.println("!!!!!!!!!!!!!!!!!!!!!!!! json:" + json);
+			JSONArray jsonArr = new JSONArray(json);
+			final JSONObject jsonObj = jsonArr.getJSONObject(0);
+			MainActivity.instance.runOnUiThread(new JsonResultTask(this, jsonObj));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+    
+    @Override
+    public void a(final Throwable arg0) {
+    	System.out.println("!!!!!!!!!!!!!!!!!!!!!!!! json error:" + arg0.toString());
+    	MainActivity.instance.runOnUiThread(new ErrorTask(this, arg0));
+    }
+}
