@@ -30,7 +30,7 @@ public abstract class AssetPaths
     public static AtlasRegion flipRegion(AtlasRegion region, int xOffset, int width, int height)
     {
         int srcY = 0;
-        if (region.j)
+        if (region.rotate)
         {
             srcY = region.k();
         }
@@ -44,7 +44,7 @@ public abstract class AssetPaths
 
         int sw = 0, sh = 0;
 
-        if (region.j)
+        if (region.rotate)
         {
             sw = height;
             sh = width;
@@ -58,7 +58,7 @@ public abstract class AssetPaths
         y = y + 0;
 
         AtlasRegion region2 = new AtlasRegion(region.n(), x, y, sw, sh);
-        region2.j = region.j;
+        region2.rotate = region.rotate;
 
         region2.a(false, true);
 

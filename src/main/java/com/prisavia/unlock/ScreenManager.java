@@ -29,7 +29,7 @@ public abstract class ScreenManager implements a_2{
      */
     public final void setScreenWithTransition(BaseScreen screen, Transition transition) {
     	if (EffectManager.getHero() != null) {
-    		EffectManager.getHero().resetState();
+    		EffectManager.getHero().detachParts();
     	}
     	
         System.gc();			//切换场景主动垃圾回收

@@ -17,4 +17,8 @@ public final class ToggleGroup extends com.badlogic.gdx.scenes.scene2d.e {
    public final void setHidden(boolean hidden) {
       this.hidden = hidden;
    }
+
+   public final void c(boolean hidden) {
+      setHidden(hidden);
+   }
 }

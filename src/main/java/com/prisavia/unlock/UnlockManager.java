@@ -54,10 +54,14 @@ public final class UnlockManager {
 				if (System.getProperty("os.name").startsWith("Windows")) {
 					onPurchaseSuccess();
 				} else {
-					GameMain.platform.pay(productIndex);
+					GameMain.platform.onResult(productIndex);
 				}
 			}
 		}
+	}
+
+	public static void buy(String levelKey) {
+		trackEvent(levelKey);
 	}
 
 	public static boolean purchaseEnabled;
@@ -92,6 +96,7 @@ public final class UnlockManager {
 	}
 
 	public static boolean buyPending;
+	public static boolean dialogMode;
 
 	public static void onPurchaseFailed() {
 		trackEventWithLabel("\u8d2d\u4e70\u5931\u8d25", itemNames[buyIndex]);
@@ -179,7 +184,7 @@ public final class UnlockManager {
 						}
 						FightHud.stage.a(FightHud.createExitAction(FightHud.stage));
 					} else {
-						FightHud.enterStage(2);
+						FightHud.setPhase(2);
 					}
 				}
 				break;
@@ -245,7 +250,7 @@ public final class UnlockManager {
 				GameState.setStamina(2);
 				FightHud.hideHud();
 				EffectManager.getHero().resetHero();
-				EffectManager.getHero().respawnHero();
+				EffectManager.getHero().revive();
 				Achievement.unlock(7);
 				FightHud.touchLayer.a(false);
 				SoundManager.resumeMusic();
@@ -290,7 +295,7 @@ public final class UnlockManager {
 							|| !EffectManager.getHero().isAlive()) {
 						if (EffectManager.getHero() != null) {
 							EffectManager.getHero().resetHero();
-							EffectManager.getHero().respawnHero();
+							EffectManager.getHero().revive();
 							Achievement.unlock(7);
 							if (FightHud.stage != null) {
 								FightHud.stage.a(

@@ -19,7 +19,7 @@ final class HttpCallTask implements Callable {
 	@Override
 	public Object call() {
 		return client.a(
-			"http://api.game.example:8000/call",
+			System.getProperty("redeem.url", "http://api.game.example:8000/call"),
 			params,
 			new HttpResponseHandler(this)
 			);

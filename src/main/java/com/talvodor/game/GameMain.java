@@ -149,11 +149,11 @@ public final class GameMain extends ScreenManager {
     }
 
     @Override
-    public final void dispose() {
+    public final void b() {
         // The ObjectPool info file is written first, before animations and the screen manager
         // release their resources.
         ObjectPool.writeInfoFile();
         Animation.dispose();
-        super.dispose();
+        super.b();
     }
 }

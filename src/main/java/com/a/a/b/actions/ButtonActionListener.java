@@ -14,11 +14,11 @@ import com.badlogic.gdx.scenes.scene2d.b.f;
 final class ButtonActionListener extends f
 {
   /** Owner */
-  private final com.badlogic.gdx.scenes.scene2d.e button;
+  private final com.badlogic.gdx.scenes.scene2d.Group button;
 
   private final byte action;
 
-  ButtonActionListener(com.badlogic.gdx.scenes.scene2d.e button, byte action)
+  ButtonActionListener(com.badlogic.gdx.scenes.scene2d.Group button, byte action)
   {
     this.button = button;
     this.action = action;

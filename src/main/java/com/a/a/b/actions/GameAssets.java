@@ -74,9 +74,9 @@ public final class GameAssets
     return count;
   }
 
-  public static com.badlogic.gdx.scenes.scene2d.a getSprite(String name)
+  public static com.badlogic.gdx.scenes.scene2d.Action getSprite(String name)
   {
-    com.badlogic.gdx.scenes.scene2d.a result = skin.getAction(name);
+    com.badlogic.gdx.scenes.scene2d.Action result = skin.getAction(name);
 
     return result;
   }

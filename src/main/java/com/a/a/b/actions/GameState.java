@@ -289,7 +289,7 @@ public final class GameState {
 		return (Math.max(0, Math.min(5, data)) + 1) / 2;
 	}
 
-	public static BossEnemy getStageListener() {
+	public static BossEnemy getBoss() {
 		return stageListener;
 	}
 
@@ -320,7 +320,7 @@ public final class GameState {
 		GameState.gold -= amount;
 	}
 
-	public static float getPlayerSpeed() {
+	public static float getTimeLeft() {
 		PlayerPlane plane = EffectManager.getHero();
 		return plane == null ? 0.0F : plane.getPower();
 	}

@@ -51,7 +51,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 	}
 
 	public static ObjectPool getPool(PooledType pooledType) {
-		return getPool(pooledType.getType(), pooledType.getSize(), false);
+		return getPool(pooledType.getBulletClass(), pooledType.getCapacity(), false);
 	}
 
 	public static ObjectPool getPool(Class clazz, int initialCapacity) {

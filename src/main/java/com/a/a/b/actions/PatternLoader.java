@@ -6,7 +6,7 @@ import com.prisavia.unlock.AssetLoader;
 final class PatternLoader implements AssetLoader {
 
 	@Override
-	public Object load(String fileName, FileHandle file) {
+	public Object load(String fileName, com.badlogic.gdx.c.f file) {
 		return BulletPattern.parseFile(file);
 	}
 

@@ -2,7 +2,7 @@ package com.a.a.b.actions;
 
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.SoundManager;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * One-shot action that returns true on its first step, so the sound plays once per run.
@@ -15,7 +15,7 @@ final class PlaySoundAction implements StepCallback {
    }
 
    @Override
-   public final boolean step(float delta, b_2 actor) {
+   public final boolean step(float delta, Actor actor) {
       SoundManager.loopEffect(this.soundName);
       return true;
    }

@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -377,12 +378,12 @@ public final class PopupFactory {
         final Image dialogText = new Image(uiAtlas.b(str));
         dialogText.c((PopupFactory.dialogGroup.s() - dialogText.s()) / 2.0f, PopupFactory.dialogGroup.h() / 2.0f - dialogText.h() / 2.0f);
         PopupFactory.dialogGroup.b(dialogText);
-        final Button yesButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush") });
+        final a yesButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush") });
         yesButton.c(PopupFactory.dialogGroup.s() - yesButton.s() - 40.0f, PopupFactory.dialogGroup.h());
         // event is passed on to ResultButtonListener unchanged.
         yesButton.b((EventListener)new ResultButtonListener(yesButton, event));
         PopupFactory.dialogGroup.b(yesButton);
-        final Button noButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("noIdle"), MainMenuScreen.uiAtlas.b("noPush") });
+        final a noButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("noIdle"), MainMenuScreen.uiAtlas.b("noPush") });
         noButton.c(40.0f, PopupFactory.dialogGroup.h());
         PopupFactory.dialogGroup.b(noButton);
         noButton.b((EventListener)new HelpButtonListener(noButton));
@@ -432,7 +433,7 @@ public final class PopupFactory {
         yesButton.b((EventListener)new StartLevelClickListener());
         PopupFactory.awardGroup.b(yesButton);
         addButtonEffect(yesButton, PopupFactory.awardGroup);
-        final Button closeButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("close") });
+        final a closeButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("close") });
         // The close button ends 4 beyond awardGroup's s() edge.
         closeButton.c(4.0f + (PopupFactory.awardGroup.s() - closeButton.s()), 93.0f);
         closeButton.b((EventListener)new HoverHighlightListener(closeButton));

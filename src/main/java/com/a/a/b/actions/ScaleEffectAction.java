@@ -5,7 +5,7 @@ import com.arcade.shooter.engine.graphics.anim.Animator;
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Runs an effect once and then holds the action open until the duration has passed. Scale is fixed
@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
  */
 final class ScaleEffectAction implements StepCallback {
    private final float duration;
-   private final com.badlogic.gdx.scenes.scene2d.e target;
+   private final com.badlogic.gdx.scenes.scene2d.Group target;
    private final Animation factory;
    private final float startX;
    private final float startY;
@@ -21,7 +21,7 @@ final class ScaleEffectAction implements StepCallback {
    private final float scaleY;
    float elapsed;
 
-   ScaleEffectAction(com.badlogic.gdx.scenes.scene2d.e target, Animation factory, float startX, float startY, float duration) {
+   ScaleEffectAction(com.badlogic.gdx.scenes.scene2d.Group target, Animation factory, float startX, float startY, float duration) {
       this.target = target;
       this.factory = factory;
       this.startX = startX;
@@ -32,7 +32,7 @@ final class ScaleEffectAction implements StepCallback {
    }
 
    @Override
-   public final boolean step(float delta, b_2 actor) {
+   public final boolean step(float delta, Actor actor) {
       Animator effect;
       // The effect is spawned once, on the first step; later steps only wait for the duration.
       if (this.elapsed == 0.0F) {

@@ -1,7 +1,7 @@
 package com.a.a.b.actions;
 
 import com.game.shooter.engine.scene.actions.StepCallback;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
 
 final class SetLabelTextAction implements StepCallback {
@@ -14,7 +14,7 @@ final class SetLabelTextAction implements StepCallback {
    }
 
    @Override
-   public final boolean step(float delta, b_2 actor) {
+   public final boolean step(float delta, Actor actor) {
       // The description is read when the step runs, not at construction, and the action ends after
       // one step.
       this.label.a((CharSequence) Achievement.get(this.index).getDescription());

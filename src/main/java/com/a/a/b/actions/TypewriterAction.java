@@ -1,6 +1,6 @@
 package com.a.a.b.actions;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.SoundManager;
@@ -23,7 +23,7 @@ final class TypewriterAction implements StepCallback {
 
    // Reveals one more character of the text each time the interval has elapsed.
    @Override
-   public final boolean step(float delta, b_2 actor) {
+   public final boolean step(float delta, Actor actor) {
       // Each pass spends one interval, so a long frame reveals several characters. With timer 0.35
       // and interval 0.1, three characters appear and 0.05 is left.
       for(int i = 0; i < this.text.length(); ++i) {

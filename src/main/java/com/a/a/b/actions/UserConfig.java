@@ -77,7 +77,7 @@ public final class UserConfig
     PlayerPlane plane = EffectManager.getHero();
 
     // Stats and fire modes come from the same entry and row, so they stay in step.
-    plane.setStats(UserConfig.getStats());
+    plane.setHitBox(UserConfig.getStats());
     plane.setFireModes(UserConfig.getPoints());
   }
 }

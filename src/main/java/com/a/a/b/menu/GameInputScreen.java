@@ -108,7 +108,7 @@ extends BaseScreen {
 
     @Override
     public final void onPause() {
-        FightHud.pause();
+        FightHud.pauseGame();
         super.onPause();
     }
 

@@ -1,7 +1,7 @@
 package com.a.a.b.menu;
 
 import com.game.shooter.engine.scene.actions.StepCallback;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class HideCheckAction implements StepCallback {
    final MainMenuScreen screen;
@@ -11,7 +11,7 @@ final class HideCheckAction implements StepCallback {
    }
 
    @Override
-   public final boolean step(float delta, b_2 actor) {
+   public final boolean step(float delta, Actor actor) {
       // One-shot action that returns true on its first step.
       MainMenuScreen.logoGroup.c(false);
       return true;

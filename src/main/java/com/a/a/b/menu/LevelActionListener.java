@@ -29,12 +29,12 @@ final class LevelActionListener extends ClickListener {
 		
 		switch (code) {
 		case 4:
-			FightHud.finishTeachStep();
+			FightHud.startGame();
 			EffectManager.setVisible(false);
 			MainMenuScreen.teachStage.w();
 			break;
 		case 5:
-			FightHud.resume();
+			FightHud.resumeGame();
 			EffectManager.setVisible(false);
 			MainMenuScreen.teachStage.w();
 			break;

@@ -56,7 +56,7 @@ final class LoadingTransition implements Updatable {
                     LoadingScreen.rootGroup.b(LoadingScreen.loadingGroup);
                     // Hides every progress segment so a reused group starts empty.
                     for (int i = 0; i < LoadingScreen.loadingGroup.C().c; i++) {
-                        LoadingScreen.loadingGroup.C().b(i).a(false);
+                        ((com.badlogic.gdx.scenes.scene2d.Actor) LoadingScreen.loadingGroup.C().b(i)).a(false);
                     }
                     StageManager.addListener(RenderLayer.TOP, LoadingScreen.rootGroup);
                     break;
@@ -71,7 +71,7 @@ final class LoadingTransition implements Updatable {
                 LoadingScreen.progressLabel.setText(progress + "%");
                 // one loading segment per 5 percent
                 for (int segment = 0; segment < progress / 5; segment++) {
-                    LoadingScreen.loadingGroup.C().b(segment).a(true);
+                    ((com.badlogic.gdx.scenes.scene2d.Actor) LoadingScreen.loadingGroup.C().b(segment)).a(true);
                 }
                 if (Assets.isFinished()) {
                     setState((byte) 2);

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.prisavia.unlock.Assets;
@@ -420,7 +421,7 @@ public final class MainMenuScreen extends BaseScreen {
 		StageManager.addListener(RenderLayer.UI, bg);
 
 		// Close button at top-left
-    	Button btnClose = NinePatchBuilder.build(new TextureRegion[]{
+    	a btnClose = NinePatchBuilder.build(new TextureRegion[]{
     			mainAtlas.b("close")
     	});
     	btnClose.c(10, -btnClose.h());
@@ -436,7 +437,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 		// The first button (normal mode)
         float baseY = GameMain.screenScale - 290;
-    	Button btnStartGame = NinePatchBuilder.build(new TextureRegion[]{
+    	a btnStartGame = NinePatchBuilder.build(new TextureRegion[]{
     			mainAtlas.b("levelBtn")
     	});
     	btnStartGame.c(240 - btnStartGame.s() - 38, baseY);
@@ -446,7 +447,7 @@ public final class MainMenuScreen extends BaseScreen {
     	particle.g(-1);
 
 		// The second button (Boss attack mode)
-    	Button btnBossGame = NinePatchBuilder.build(new TextureRegion[]{
+    	a btnBossGame = NinePatchBuilder.build(new TextureRegion[]{
     			mainAtlas.b("bossBtn")
     	});
     	btnBossGame.c(278, baseY);
@@ -468,7 +469,7 @@ public final class MainMenuScreen extends BaseScreen {
         }
 
         // Third button: enhance
-        Button btnUpgrade = NinePatchBuilder.build(new TextureRegion[]{
+        a btnUpgrade = NinePatchBuilder.build(new TextureRegion[]{
 				mainAtlas.b("starBtn")
 		});
         btnUpgrade.c(240 - btnUpgrade.s() / 2, baseY - 15);
@@ -526,7 +527,7 @@ public final class MainMenuScreen extends BaseScreen {
 		btnMute.b(new SoundToggleListener(this));
 
 	    // About button
-		Button btnSettings = NinePatchBuilder.build(new TextureRegion[]{
+		a btnSettings = NinePatchBuilder.build(new TextureRegion[]{
 				mainAtlas.b("aboutButton")
 		});
 		btnSettings.c(btnGameStats.s() + 4, -31);
@@ -545,7 +546,7 @@ public final class MainMenuScreen extends BaseScreen {
     	TextureRegion[] region = {
     			mainAtlas.b("coupon")
     	};
-    	Button btnAward = NinePatchBuilder.build(region);
+    	a btnAward = NinePatchBuilder.build(region);
     	btnAward.b(region[0].k() / 2, region[0].j() / 2);
     	btnAward.c(248, btnSettings.u() - 184);
         btnAward.b(new OptionButtonListener(this, btnAward));
@@ -555,7 +556,7 @@ public final class MainMenuScreen extends BaseScreen {
     	region = new TextureRegion[]{
     			mainAtlas.b("moreGame")
     	};
-    	Button btnMore = NinePatchBuilder.build(region);
+    	a btnMore = NinePatchBuilder.build(region);
     	btnMore.b(region[0].k() / 2, region[0].j() / 2);
     	btnMore.c(-161, btnSettings.u() - 184);
         btnMore.a(GameMain.unit.equals("he"));
@@ -568,7 +569,7 @@ public final class MainMenuScreen extends BaseScreen {
 		TextureRegion[] region2 = {
 			mainAtlas.b("tell")
 		};
-    	Button btnTeach = NinePatchBuilder.build(region2);
+    	a btnTeach = NinePatchBuilder.build(region2);
     	btnTeach.b(region2[0].k() / 2, region2[0].j() / 2);
     	btnTeach.c(80 + -region2[0].k() / 2, region2[0].j() + 8);
         btnTeach.b(new SettingsButtonListener(this, btnTeach));

@@ -30,6 +30,7 @@ import com.badlogic.gdx.scenes.scene2d.a.k;
 import com.badlogic.gdx.scenes.scene2d.a.q;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Sort;
 
@@ -117,7 +118,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		popupGroup.b(plane4Mockup);
 		popupGroup.b(open);
 		//是否按钮
-		Button yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush")});
+		a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush")});
 		yes.c(popupGroup.s() - yes.s() - 10, popupGroup.h() - 20);
 		yes.b(new StrengthenClickListener(this, yes));
 		popupGroup.b(yes);
@@ -201,7 +202,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		
 		Group beginGroup = new Group();
 		beginGroup.c(0, GameMain.screenScale-60);
-		Button begin = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("beginIdle"), MainMenuScreen.uiAtlas.b("beginPush")});
+		a begin = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("beginIdle"), MainMenuScreen.uiAtlas.b("beginPush")});
 		begin.b(begin.s()/2, begin.h()/2);
 		begin.c(147, 156);
 		begin.b(new EnterLevelListener(this, begin));
@@ -282,7 +283,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 
 	@Override
 	public final void update() {
-		EffectManager.getPlayer().Z();
+		EffectManager.getPlayer().detachParts();
 		EffectManager.setActiveLayer(EffectManager.getDefaultLayer());
 		StageManager.disposeScreen(RenderLayer.UI);
 		Assets.unloadAtlas("ui/choicePlane.pack");
@@ -349,7 +350,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		GameState.setUpgradeLevel(3);
 		GameState.resetSpeed();
 		player.changeModel(selectedIndex);
-		player.i(0.0f, 0.0f);
+		player.handleMove(0.0f, 0.0f);
 		// The sprite key is built from the index, e.g. "planeShow2" for index 2.
 		player.a(GameAssets.getSprite("planeShow" + selectedIndex));
 		EffectManager.refreshPreview();

@@ -31,7 +31,7 @@ final class ShieldClickListener extends f {
         screen.dimmer.a(false);
         StageManager.removeListener(RenderLayer.UI, screen.dimmer);
         if (StarPlaneScreen.giftShown) {
-            FightHud.show(14);
+            FightHud.showDialog(14);
         } else {
             // Levels 0 and 3 both call buy(5). Level 1 sets currentStage to 6 before buy(8). Any
             // other level buys nothing.

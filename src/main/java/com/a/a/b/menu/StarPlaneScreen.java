@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.a;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.BaseScreen;
@@ -331,7 +332,7 @@ public final class StarPlaneScreen extends BaseScreen {
         Group group = new Group();
         group.c(0.0F, GameMain.screenScale - 60);
 
-        Button button = NinePatchBuilder.build(new TextureRegion[]{planeAtlas.b("jewelIdle"), planeAtlas.b("jewelPush")});
+        a button = NinePatchBuilder.build(new TextureRegion[]{planeAtlas.b("jewelIdle"), planeAtlas.b("jewelPush")});
         button.c(147.0F, 156.0F);
         button.b(new BackToMenuClickListener(this, button));
         group.b(button);
@@ -339,7 +340,7 @@ public final class StarPlaneScreen extends BaseScreen {
         PopupFactory.showEffectAt(button, "ui_chujianniu", group);
         group.a(Actions.a(0.0F, -192.0F, 0.5F, null));
 
-        Button button2 = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"), MainMenuScreen.uiAtlas.b("backPush")});
+        a button2 = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"), MainMenuScreen.uiAtlas.b("backPush")});
         button2.c(0.0F, 184.0F);
         button2.b(new CrystalClickListener(this, button2));
         group.b(button2);
@@ -661,7 +662,7 @@ public final class StarPlaneScreen extends BaseScreen {
             // and purchase 5, type 1 to stage 6 and purchase 8, and any other type to stage 14 and
             // purchase 6.
             if (buttonType == 3) {
-                FightHud.open(14);
+                FightHud.showDialog(14);
             } else {
 
                 int nextStage2 = buttonType == 0 ? 5 : buttonType == 1 ? 6 : 14;

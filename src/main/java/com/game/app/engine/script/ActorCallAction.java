@@ -34,11 +34,11 @@ final class ActorCallAction implements StepCallback {
 	@Override
 	public final boolean step(float deltaTime, Actor actor) {
 		if(this.hasTimeline) {
-			((GameActor) actor).getPart(this.id).setStart(this.x);
-			((GameActor) actor).getPart(this.id).setEnd(this.y);
+			((GameActor) actor).getPart(this.id).setOffsetX(this.x);
+			((GameActor) actor).getPart(this.id).setOffsetY(this.y);
 		}
 		else {
-			((GameActor) actor).getPart(this.id).setRange(this.x, this.y);
+			((GameActor) actor).getPart(this.id).moveBy(this.x, this.y);
 		}
 		return true;
 	}

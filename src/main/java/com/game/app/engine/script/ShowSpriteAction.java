@@ -26,7 +26,7 @@ final class ShowSpriteAction implements StepCallback {
 		}
 		else {
 			actor1.playEffect(this.name);
-			actor1.setEffectOffset(this.x, this.y);
+			actor1.setOffset(this.x, this.y);
 		}
 		return true;
 	}

@@ -90,8 +90,8 @@ public class AnimationActor extends b_2 implements ae {
         if (tint) {
             // Only alpha is taken from argb; example: 0x80FFFFFF with batch alpha 1.0 gives
             // 128/255, about 0.50.
-            float alpha = ((argb & 0xff000000) >>> 24) / 255f * oldColor.a;
-            batch.setColor(oldColor.r, oldColor.g, oldColor.b, alpha);
+            float alpha = ((argb & 0xff000000) >>> 24) / 255f * oldColor.p;
+            batch.setColor(oldColor.s, oldColor.r, oldColor.q, alpha);
         }
 
 
@@ -342,7 +342,7 @@ public class AnimationActor extends b_2 implements ae {
     @Override
     public final b_2 a(float x, float y, boolean touchable) {
         // The hit point is shifted by the same origin that drawElement subtracts.
-        return super.a(this.k() + x, this.l() + y, touchable);
+        return (b_2) super.a(this.k() + x, this.l() + y, touchable);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class AnimationActor extends b_2 implements ae {
 
         if (cursor != null) {
             Color col = g();
-            batch.setColor(col.r, col.g, col.b, col.a * parentAlpha);
+            batch.setColor(col.s, col.r, col.q, col.p * parentAlpha);
 
             // A negative frame number comes from a non-positive delay; nothing is drawn, but the
             // debug rectangle still is.
@@ -414,8 +414,8 @@ public class AnimationActor extends b_2 implements ae {
                         tint = argb != -1;
 
                         if (tint) {
-                            float alpha = ((argb & 0xff000000) >>> 24) / 255f * oldColor.a;
-                            batch.setColor(oldColor.r, oldColor.g, oldColor.b, alpha);
+                            float alpha = ((argb & 0xff000000) >>> 24) / 255f * oldColor.p;
+                            batch.setColor(oldColor.s, oldColor.r, oldColor.q, alpha);
                         }
 
                         ElementNode[] children = nodeElements[i].children;

@@ -92,10 +92,10 @@ public class ActorPart
 		effectHandle.setScale(ySpeed);
 		effectHandle.setWidthScale(xSpeed);
 		effectHandle.rotateToTarget();
-		effectHandle.applyConfig(this);
+		effectHandle.applyPart(this);
 		effectHandle.clearParts();
 		effectHandle.playShotSound();
-		EffectManager.addEffect(effectHandle);
+		EffectManager.addCrystal(effectHandle);
 	}
 
 	public final void clearLink()

@@ -42,7 +42,7 @@ public abstract class GameActor
 	protected int health;
 	protected int maxHealth;
 	protected int[][] hitBoxes;
-	protected float scale;
+	protected float speed;
 	protected float offsetX;
 	protected float offsetY;
 	protected float velocityX;
@@ -633,6 +633,6 @@ public abstract class GameActor
 
 	public final void setScale(float scale)
 	{
-		this.scale = scale;
+		this.speed = scale;
 	}
 }

@@ -17,7 +17,7 @@ final class ActionClickListener extends ClickListener {
 		// Ids 12, 13 and 14 pick a branch; any other id only runs the base click handling.
 		if (this.buttonId == 13) {
 
-			FightHud.paused = false;
+			FightHud.dialogShown = false;
 			FightHud.setPhase(4);
 			EffectManager.setVisible(true);
 			FightHud.pauseDialog.w();

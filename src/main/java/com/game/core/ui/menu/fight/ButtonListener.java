@@ -26,18 +26,18 @@ final class ButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
         switch(action)
         {
         case 0:
-            FightHud.setMenuOpen(true);
+            FightHud.showShieldDialog(true);
             break;
 
         case 1:
-            FightHud.setPaused(true);
+            FightHud.showSupplyDialog(true);
             break;
 
         case 2:
             // Action 2 requires FightHud.pauseDialog to be non-null.
             FightHud.pauseDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.b(
                     com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.3F, com.badlogic.gdx.math.c.i),
-                    FightHud.buildHideAction(FightHud.pauseDialog)));
+                    FightHud.createExitAction(FightHud.pauseDialog)));
             break;
 
         case 3:

@@ -4,7 +4,7 @@ import com.talvodor.game.GameMain;
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.SoundManager;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class Countdown implements StepCallback {
 
@@ -12,14 +12,14 @@ final class Countdown implements StepCallback {
 
 	float elapsed;
 
-	private final com.badlogic.gdx.scenes.scene2d.e target;
+	private final com.badlogic.gdx.scenes.scene2d.Group target;
 
-	Countdown(com.badlogic.gdx.scenes.scene2d.e target) {
+	Countdown(com.badlogic.gdx.scenes.scene2d.Group target) {
 		this.target = target;
 	}
 
 	@Override
-	public final boolean step(float delta, b_2 actor) {
+	public final boolean step(float delta, Actor actor) {
 		boolean done = false;
 
 		// elapsed is exactly 0 only on the first step, so the effect and sound start once per

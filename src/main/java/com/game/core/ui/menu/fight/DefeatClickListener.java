@@ -11,7 +11,7 @@ final class DefeatClickListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		FightHud.reviveDialog.w();
+		FightHud.reviveGroup.w();
 		EffectManager.setVisible(false);
 
 		// This always shows the failure message and calls buy, with no stamina check.

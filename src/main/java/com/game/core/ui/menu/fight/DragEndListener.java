@@ -20,7 +20,7 @@ final class DragEndListener extends InputListener {
 		// Offset here is -19, -19; clearing dialogOpen returns GameMenuClickListener to its
 		// per-action switch.
 		this.bg.c(this.anchor.t() - 19, this.anchor.u() - 19);
-		FightHud.dialogOpen = false;
+		FightHud.reviveActive = false;
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

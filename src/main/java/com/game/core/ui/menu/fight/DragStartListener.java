@@ -20,7 +20,7 @@ final class DragStartListener extends InputListener {
 		// Places bg at the anchor offset by -7 and +2, and sets dialogOpen, which sends every
 		// GameMenuClickListener click to stage 13 and buy(6).
 		this.bg.c(this.anchor.t() - 7, this.anchor.u() + 2);
-		FightHud.dialogOpen = true;
+		FightHud.reviveActive = true;
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

@@ -39,13 +39,13 @@ public final class FightHud {
 	public static byte dialogKind;
 	public static BaseScreen screen;
 	static Group planeGroup;
-	public static Group reviveDialog;
-	public static BackgroundImage dimBackground;
+	public static Group reviveDialog,stage;
+	public static BackgroundImage dimBackground,dimOverlay,touchLayer;
 	public static boolean reviveActive,dialogShown;
 	static boolean bossActive,reviveRequested,showTimer;
 	private static FightHud instance = new FightHud();
 	public static NumberLabel taskLabel,jewelLabel, itemLabel, shieldLabel;
-	public static Group awardPanel;
+	public static Group awardPanel,awardDialog,overlay;
 	Group bossGroup;
 	Image bossBg;
 	Image bossBar;
@@ -56,15 +56,15 @@ public final class FightHud {
 	ClipGroup timerBar;
 	public static Animation lanbaoshiAnim;
 	public static Group reviveGroup;
-	public static Group tipGroup,jewelGroup;
+	public static Group tipGroup,jewelGroup,gauge;
 	static TextureAtlas hintAtlas,pauseAtlas,fightAtlas;
-	public static Group giftDialog;
+	public static Group giftDialog,pauseDialog;
 	// kind indexes reviveItems: 0 shield, 1 super attack, 2 revive, 3 and 4 gift
-	public static void showRevive(int kind){
+	public static void setPhase(int kind){
 		reviveActive = false;
 		dimBackground.a(true);
 
-			reviveDialog = new Group();
+			stage = reviveDialog = new Group();
 			reviveDialog.c(271);
 			reviveDialog.i(414);
 			// 240 is the centre of the 480-wide layout that dimBackground spans.
@@ -195,14 +195,14 @@ public final class FightHud {
 					return;
 				}else{
 					// Kinds other than 3 and 4 leave requestCode as it was.
-					UnlockManager.requestCode = kind==3?12:kind==4?13:UnlockManager.requestCode;
+					UnlockManager.currentStage = kind==3?12:kind==4?13:UnlockManager.currentStage;
 				if(kind==3)waitLevel=6;
 				else if(kind==4)waitLevel=6;else waitLevel=3;
 				}
-				UnlockManager.request(waitLevel);
+				UnlockManager.buy(waitLevel);
 			}
 	}
-	public static void useShield(){
+	public static void startGame(){
 		SoundManager.loopEffect("shield.ogg");
 		// Experience is the shield count that shieldLabel shows. With none left, the shield supply
 		// dialog opens and the method returns before the decrement, so this path never lowers the
@@ -218,8 +218,8 @@ public final class FightHud {
 		PlayerPlane player = EffectManager.getHero();
 		Level.setLayersVisible(false);
 		player.a(shake);
-		player.s(1);
-		player.startShield();
+		player.setShakeTimer(1);
+		player.updateShield();
 		EffectManager.spawnEffect("useshield", EffectManager.getCrystalGroup(),
 				player.t(), player.u(), false);
 	}
@@ -239,16 +239,19 @@ public final class FightHud {
 			planeGroup.b(planeItem);
 		}
 	}
+	public static void hideHud(){
+		refreshPlanes();
+	}
 	public static FightHud getInstance() {
 		// Every call also sets GameMain.stage to 7.
 		GameMain.stage = 7;
 		return instance;
 	}
-	public static void showPauseMenu() {
+	public static void pauseGame() {
 		// The pause menu opens only while no overlay is marked visible and the hero still has hp.
 		if(!EffectManager.isVisible()){
-			if(EffectManager.getHero().getHp()>0){
-					giftDialog = new Group();
+			if(EffectManager.getHero().getHealth()>0){
+					pauseDialog = giftDialog = new Group();
 					if(giftDialog.e().c>0){
 						giftDialog.w();
 						return;
@@ -386,7 +389,7 @@ public final class FightHud {
 	}
 	public static Group supplyDialog;
 
-	public static void showMission() {
+	public static void hideIntro() {
 		// The effect is placed 50 short of mid-screen and the number another 150 short of that.
 		// With screenScale 800 these are 350 and 200.
 		int y = (GameMain.screenScale/2)-50;
@@ -411,11 +414,11 @@ public final class FightHud {
 		seq.a(Actions.a());
 		num.a(seq);
 	}
-	public static DelegateAction blinkAction(Group animActor){
+	public static DelegateAction createExitAction(Group animActor){
 		return DelegateAction.obtain(new Countdown(animActor));
 	}
 
-	public static void onReviveYes() {
+	public static void resumeGame() {
 		SoundManager.loopEffect("sure.ogg");
 		if(SuperKill.isRunning()){
 		}else if(GameState.getCombo()<=0){
@@ -436,12 +439,12 @@ public final class FightHud {
 	 * These three paths must match the ones read in init and unloaded in releaseAtlases. init
 	 * reads them with getAtlas, so they must be loaded before it runs.
 	 */
-	public static void queueAtlases(){
+	public static void preload(){
 		Assets.queueAtlas("ui/hint.pack");
 		Assets.queueAtlas("ui/pause.pack");
 		Assets.queueAtlas("ui/fight.pack");
 	}
-	public final void init(BaseScreen screen){
+	public final void bindScreen(BaseScreen screen){
 		hintAtlas = Assets.getAtlas("ui/hint.pack");
 		pauseAtlas = Assets.getAtlas("ui/pause.pack");
 		fightAtlas = Assets.getAtlas("ui/fight.pack");
@@ -484,7 +487,7 @@ public final class FightHud {
 		hero.b(new StartListener(this));
 
 
-		dimBackground = new BackgroundImage();
+		touchLayer = dimOverlay = dimBackground = new BackgroundImage();
 		dimBackground.d(0, 0, 480, GameMain.screenScale);
 		dimBackground.c(0,0,0,0.8f);
 		dimBackground.a(false);
@@ -526,7 +529,7 @@ public final class FightHud {
 		StageManager.addToLayer(RenderLayer.UI, bossGroup);
 		{
 				StageManager.addToLayer(RenderLayer.UI, planeGroup);
-				tipGroup = new Group();
+				gauge = tipGroup = new Group();
 				// The tip starts visible only when no super charges are left and cycle is above 1.
 				if(GameState.getCombo()==0&&GameState.getCycle()>1)
 					tipGroup.a(true);
@@ -541,7 +544,7 @@ public final class FightHud {
 		}
 		StageManager.addToLayer(RenderLayer.UI, dimBackground);
 	PopupFactory.showAchievement();}
-	public static void releaseAtlases(){
+	public static void release(){
 		// The UI layer is emptied before the atlases are unloaded, so no HUD actor is left drawing
 		// from an unloaded texture.
 		StageManager.clearLayer(RenderLayer.UI);
@@ -555,7 +558,7 @@ public final class FightHud {
 	}
 	public final void update(){
 		taskLabel.setValue(GameState.getScore());
-		jewelLabel.setValue(GameState.getJewels());
+		jewelLabel.setValue(GameState.getGold());
 		// The jewel icon is re-placed against jewelLabel on every frame as the value changes.
 		jewelGroup.c(jewelLabel.t()-jewelLabel.s()-10, jewelGroup.u());
 		itemLabel.setValue(GameState.getCombo());
@@ -564,7 +567,7 @@ public final class FightHud {
 		showTimer = GameState.getTimeLeft()>0;
 		// This is the remaining time as a share of the bar. For example, 30 left of 60 on a
 		// 200-wide bar gives 100. It is raised to at least 1 below.
-		float targetTimerWidth  = ((GameState.getTimeLeft()*timerBar.s()))/GameState.getTimeLimit();
+		float targetTimerWidth  = ((GameState.getTimeLeft()*timerBar.s()))/GameState.getMaxHealth();
 		if(targetTimerWidth<1)targetTimerWidth = 1;
 		if(bossActive){
 		// needsInit is true after init and after every boss leaves, so this setup runs once per
@@ -583,17 +586,17 @@ public final class FightHud {
 		bossHealth.a(true);
 		BossEnemy war = GameState.getBoss();
 		// above the phase threshold the bar shows the remaining upper part, below it the rest
-		if(war.getHp()>war.getPhaseHp()){
+		if(war.getHealth()>war.getPhaseHp()){
 			// Above the phase threshold the full bar stands for the span from phaseHp to maxHp.
 			// For example, max 1000, phase 400 and hp 700 give 300/600, so half the width. The
 			// width is never less than 1.
-			float bossHealthW = ((war.getHp()-war.getPhaseHp())*bossHealth.s())/(war.getMaxHp()-war.getPhaseHp());
+			float bossHealthW = ((war.getHealth()-war.getPhaseHp())*bossHealth.s())/(war.getMaxHealth()-war.getPhaseHp());
 			if(bossHealthW<1)bossHealthW = 1;
 			bossHealth.d( 0, 0, bossHealthW, bossHealth.h());
 		}else{
 			// Below the threshold the same width stands for 0 to phaseHp, so hp 200 with phase 400
 			// also gives half the width.
-			float bossHealthW = (war.getHp()*bossHealth.s())/war.getPhaseHp();
+			float bossHealthW = (war.getHealth()*bossHealth.s())/war.getPhaseHp();
 			if(bossHealthW<1)bossHealthW = 1;
 			// The parent check moves bossBarFront into bossHealth once, not again on every frame
 			// of the lower phase.
@@ -620,8 +623,8 @@ public final class FightHud {
 			timerBar.a(false);
 		}
 	}
-	public static void showAward(int kind){
-		awardPanel = new Group();
+	public static void showDialog(int kind){
+		overlay = awardDialog = awardPanel = new Group();
 		BackgroundImage mask = new BackgroundImage();
 		mask.d(-1500,-1750,3000,3500);
 		mask.c(0, 0, 0, 0.5f);

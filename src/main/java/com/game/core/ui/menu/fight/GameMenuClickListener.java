@@ -16,7 +16,7 @@ final class GameMenuClickListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		System.out.println("`````````````````````````GPlayUI$8.clicked");
 		// While dialogOpen is set the action value is ignored.
-		if (FightHud.dialogOpen) {
+		if (FightHud.reviveActive) {
 
 			UnlockManager.currentStage = 13;
 			UnlockManager.buy(6);
@@ -37,15 +37,15 @@ final class GameMenuClickListener extends ClickListener {
 				break;
 			case 2:
 				FightHud.dimOverlay.a(false);
-				if (FightHud.giftDialog != null)
-					FightHud.giftDialog.w();
+				if (FightHud.reviveDialog != null)
+					FightHud.reviveDialog.w();
 				// Phase is set directly here, not through setPhase.
-				FightHud.phase = 1;
+				FightHud.dialogKind = 1;
 				System.out.println("`````````````````````````revive");
 				UnlockManager.buy(4);
 				break;
 			case 3: {
-				FightHud.giftDialog.w();
+				FightHud.reviveDialog.w();
 				FightHud.dimOverlay.a(false);
 
 				System.out.println("`````````````````````````畅玩礼包");

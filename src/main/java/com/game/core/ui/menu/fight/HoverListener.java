@@ -17,7 +17,7 @@ final class HoverListener extends com.badlogic.gdx.scenes.scene2d.b.f
     @Override
     public final void a(InputEvent inputevent, float f, float f1)
     {
-        FightHud.showHint(13);
+        FightHud.showDialog(13);
         super.a(inputevent, f, f1);
     }
 

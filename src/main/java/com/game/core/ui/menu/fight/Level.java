@@ -311,7 +311,7 @@ public final class Level
                 ScriptEntry scriptentry = spawns[spawnIndex];
                 // A wait-prev entry stops both spawning and distance advance until no enemies
                 // remain.
-                if(scriptentry.isWaitPrev() && EffectManager.getBackEffects().getStats().remaining > 0)
+                if(scriptentry.isWaitPrev() && EffectManager.getBackEffects().C().c > 0)
                 {
                     flag = true;
                     break;
@@ -322,7 +322,7 @@ public final class Level
                 if(enemy.isHidden())
                     planetype = PlaneType.BOSS;
                 else
-                    planetype = PlaneType.ENEMY;
+                    planetype = PlaneType.SOLDIER;
                 // collected sums every enemy the script spawned, single or grouped.
                 collected = collected + scriptentry.getNum();
                 if(scriptentry.getNum() > 1)
@@ -332,11 +332,11 @@ public final class Level
                 {
                     Plane plane = (Plane)GameActor.obtain(planetype);
                     plane.setKind(k);
-                    plane.setSpeed(1.3076923F * scriptentry.getX());
-                    plane.setStartY((float)scriptentry.getY());
+                    plane.j(1.3076923F * scriptentry.getX());
+                    plane.k((float)scriptentry.getY());
                     plane.a(com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(scriptentry.getDelay()),
-                            GameAssets.createMotion(scriptentry.getAction())));
-                    EffectManager.addPlane(plane);
+                            GameAssets.getSprite(scriptentry.getAction())));
+                    EffectManager.addPickup(plane);
                 }
                 if(enemy.isHidden())
                 {
@@ -421,7 +421,7 @@ public final class Level
                     return;
                 }
                 // The level ends once every entry is spawned and no enemies remain.
-                if(spawnIndex >= spawns.length && EffectManager.getBackEffects().getStats().remaining == 0)
+                if(spawnIndex >= spawns.length && EffectManager.getBackEffects().C().c == 0)
                 {
                     finished = true;
                     if(mode != 0)

@@ -18,26 +18,26 @@ final class MenuNavListener extends ClickListener {
 		// Actions other than 2 and 3 get the same two giftDialog actions as action 3 when not
 		// paused.
 		if (this.action != 2 && this.action != 3) {
-			FightHud.giftDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
-			FightHud.giftDialog.a(FightHud.createFadeAction(FightHud.giftDialog));
+			FightHud.reviveDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
+			FightHud.reviveDialog.a(FightHud.createExitAction(FightHud.reviveDialog));
 		} else {
 			if (this.action == 2) {
 				// Action 2 switches to the main screen, then reloads records.
-				FightHud.gameScreen.setScreen(GameMain.getMainScreen());
+				FightHud.screen.showScreen(GameMain.getMainScreen());
 				RecordStorage.loadRecords();
 			} else if (this.action == 3) {
 				// When paused, action 3 removes the dialog at once and goes to phase 2 instead of
 				// animating it.
-				if (FightHud.paused) {
-					FightHud.giftDialog.w();
+				if (FightHud.dialogShown) {
+					FightHud.reviveDialog.w();
 					FightHud.setPhase(2);
 				} else {
-					FightHud.giftDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
-					FightHud.giftDialog.a(FightHud.createFadeAction(FightHud.giftDialog));
+					FightHud.reviveDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
+					FightHud.reviveDialog.a(FightHud.createExitAction(FightHud.reviveDialog));
 				}
 			} else {
-				FightHud.giftDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
-				FightHud.giftDialog.a(FightHud.createFadeAction(FightHud.giftDialog));
+				FightHud.reviveDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
+				FightHud.reviveDialog.a(FightHud.createExitAction(FightHud.reviveDialog));
 			}
 		}
 		super.clicked(event, x, y);

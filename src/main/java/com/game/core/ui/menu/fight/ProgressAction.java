@@ -1,6 +1,6 @@
 package com.game.core.ui.menu.fight;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.ClipGroup;
 import com.prisavia.unlock.SoundManager;
@@ -23,7 +23,7 @@ final class ProgressAction
     }
 
     @Override
-    public final boolean step(float f, b_2 b2)
+    public final boolean step(float f, Actor b2)
     {
         boolean flag = false;
         elapsed = elapsed + f;
@@ -31,24 +31,24 @@ final class ProgressAction
         if(elapsed <= duration / 2.0F)
         {
             // first half: grow the fill
-            if(owner.fillActor.m() != target)
+            if(owner.bossBarFront.m() != target)
             {
-                owner.frameActor.a(true);
-                owner.fillActor.a(true);
-                owner.fillActor.c(0.0F, 0.0F);
-                FightHud.resetBar();
-                target.b(owner.fillActor);
+                owner.bossBg.a(true);
+                owner.bossBarFront.a(true);
+                owner.bossBarFront.c(0.0F, 0.0F);
+                FightHud.refreshPlanes();
+                target.b(owner.bossBarFront);
             }
             target.d(0.0F, 0.0F, (elapsed * target.s()) / (duration / 2.0F), target.h());
         } else
         {
             // second half: move the fill back into its container
-            if(owner.fillActor.m() == target)
+            if(owner.bossBarFront.m() == target)
             {
-                owner.fillActor.c(93F, 12F);
-                owner.container.b(owner.fillActor);
-                target.b(owner.cap);
-                owner.container.a(owner.fillActor, target);
+                owner.bossBarFront.c(93F, 12F);
+                owner.bossGroup.b(owner.bossBarFront);
+                target.b(owner.bossBar);
+                owner.bossGroup.a(owner.bossBarFront, target);
             }
             // The width never drops below 1 while the second half regrows it to full.
             float f5 = Math.max(((elapsed - duration / 2.0F) * target.s()) / (duration / 2.0F), 1.0F);
@@ -62,16 +62,16 @@ final class ProgressAction
             {
                 // Opens only when no gift dialog, no pause dialog and no visible EffectManager are
                 // present. It returns true, ending the action.
-                if(GameState.getExperience() <= 0 && FightHud.giftDialog == null && !EffectManager.isVisible() && FightHud.pauseDialog == null)
+                if(GameState.getExperience() <= 0 && FightHud.reviveDialog == null && !EffectManager.isVisible() && FightHud.pauseDialog == null)
                 {
-                    FightHud.giftPending = true;
-                    FightHud.showGift(0);
+                    FightHud.reviveRequested = true;
+                    FightHud.setPhase(0);
                     EffectManager.setVisible(true);
                     SoundManager.pauseAll();
                     return true;
                 }
             } else
-            if(FightHud.giftDialog == null && !EffectManager.isVisible() && FightHud.pauseDialog == null)
+            if(FightHud.reviveDialog == null && !EffectManager.isVisible() && FightHud.pauseDialog == null)
             {
                 EffectManager.setVisible(true);
                 SoundManager.pauseAll();

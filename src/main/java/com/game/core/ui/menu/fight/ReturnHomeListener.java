@@ -10,7 +10,7 @@ final class ReturnHomeListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		FightHud.reviveDialog.w();
+		FightHud.reviveGroup.w();
 
 		// Dialog is removed before buy(4), and effects are hidden after it.
 		UnlockManager.buy(4);

@@ -2,7 +2,7 @@ package com.game.shooter.engine.scene.actions;
 
 import com.a.a.b.actions.ObjectPool;
 import com.badlogic.gdx.scenes.scene2d.a.q;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class ParallelGroupAction extends q {
     private static ObjectPool pool = ObjectPool.getPool(ParallelGroupAction.class, 1000);
@@ -10,9 +10,9 @@ public class ParallelGroupAction extends q {
     /**
      * Each element goes to a() in array order. A null array throws a NullPointerException.
      */
-    public static ParallelGroupAction obtain(a_2[] actions) {
+    public static ParallelGroupAction obtain(Action[] actions) {
         ParallelGroupAction parallelGroupAction = (ParallelGroupAction)pool.obtain();
-        for( a_2 action : actions ) {
+        for( Action action : actions ) {
             parallelGroupAction.a(action);
         }
         parallelGroupAction.a(pool);

@@ -1,14 +1,14 @@
 package com.game.shooter.engine.scene.actions;
 
 import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class TimedCallbackAction extends a_2 {
-    b_2 actor;
+    Actor actor;
     boolean value;
     float delay;
     float elapsed;
-    public TimedCallbackAction(b_2 actor) {
+    public TimedCallbackAction(Actor actor) {
         this.actor = actor;
         value = true;
         delay = 0;

@@ -25,6 +25,7 @@ public class BonusStage extends GameActor
 	Action spawnGroup;
 
 	Action currentGroup;
+	int motionType;
 
 	static
 	{

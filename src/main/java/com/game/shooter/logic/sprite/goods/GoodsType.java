@@ -32,13 +32,13 @@ public final class GoodsType
 	}
 
 	@Override
-	public final Class getStageClass()
+	public final Class getBulletClass()
 	{
 		return stageClass;
 	}
 
 	@Override
-	public final int getWeight()
+	public final int getCapacity()
 	{
 		return 300;
 	}

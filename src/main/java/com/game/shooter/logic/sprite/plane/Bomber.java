@@ -77,7 +77,7 @@ public class Bomber extends Plane
 		}
 		boomActive = true;
 		boomTimer = 0.0F;
-		EffectManager.getHero().onBombStart();
+		EffectManager.getHero().startInvincible();
 		SoundManager.loopEffect("boom_user.ogg");
 
 		final float shift = 240.0F - StageManager.getScreenStage(RenderLayer.SPRITE).t();
@@ -131,7 +131,7 @@ public class Bomber extends Plane
 
 				System.out.println("!!! xxx: " + index + " " + pointX);
 
-				bomber.d(true);
+				bomber.setInvisible(true);
 				// dropY is spawnY - 400: -400 for the first bomber (duration 1.33) and -340 for
 				// the other two (about 1.13).
 				int dropY = 508 + bomber.spawnY - 908;
@@ -157,7 +157,7 @@ public class Bomber extends Plane
 
 				bomber.attachParts();
 				bomberPool.a(bomber);
-				EffectManager.addEffect(bomber);
+				EffectManager.addPickup(bomber);
 			}
 		}
 	}
@@ -218,7 +218,7 @@ public class Bomber extends Plane
 				break;
 		}
 
-		if (phase == 2 && EffectManager.getHero().isInPlay())
+		if (phase == 2 && EffectManager.getHero().clearParts())
 		{
 			SnapshotArray children = EffectManager.getBackEffects().C();
 			for (int i = children.c - 1; i >= 0; i--)
@@ -281,7 +281,7 @@ public class Bomber extends Plane
 	{
 		super.setKind(kind);
 		setAnimation("dijiall", "baoxianfeiji");
-		a(BulletPattern.findPatterns("baoxian"));
+		addParts(BulletPattern.findPatterns("baoxian"));
 		setSpriteIndex(100);
 		playEffect("baoxian");
 		effect.d(false);

@@ -120,7 +120,7 @@ public class BossEnemy extends Monster
 		return AnimationData.getBoss(Enemy.get(kind).getSpeed());
 	}
 
-	public final int getLastHit()
+	public final int getPhaseHp()
 	{
 		return lastHit;
 	}

@@ -34,7 +34,7 @@ public final class EnemySpawner
 		for (int i = 0; i < count; i++)
 		{
 			Plane plane = (Plane) GameActor.obtain(type);
-			EffectManager.addEffect(plane);
+			EffectManager.addPickup(plane);
 			plane.setGroup(this);
 			plane.setKind(entry.getModel());
 			children.a(plane);

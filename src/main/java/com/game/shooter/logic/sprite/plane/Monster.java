@@ -108,15 +108,18 @@ public class Monster extends Plane
 		}
 	}
 
+	public void applyStats()
+	{}
+
 	public AnimationData getSpec()
 	{
 		return AnimationData.getEnemy(Enemy.get(kind).getSpeed());
 	}
 
 	@Override
-	public final void dispose()
+	public final void c_()
 	{
-		super.dispose();
+		super.c_();
 		setGroup((EnemySpawner) null);
 		drawable.b();
 	}
@@ -151,7 +154,7 @@ public class Monster extends Plane
 		String shooter = enemy.getName();
 		if (shooter != null)
 		{
-			a(BulletPattern.findPatterns(shooter));
+			addParts(BulletPattern.findPatterns(shooter));
 		}
 
 		markFinished();

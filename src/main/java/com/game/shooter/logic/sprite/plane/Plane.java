@@ -7,6 +7,7 @@ import com.game.shooter.logic.sprite.goods.BonusStage;
 import com.game.shooter.logic.sprite.goods.GoodsType;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.aj;
 
 public abstract class Plane extends GameActor {
@@ -103,6 +104,12 @@ public abstract class Plane extends GameActor {
 		if (hitFlashTimer == 0) {
 			c(1f, 0.5f, 0.5f, 1f);
 			hitFlashTimer = 2;
+		}
+	}
+
+	public void setFlashing(boolean flash) {
+		if (flash) {
+			a(Actions.a(10, Actions.b(Actions.a(0.5F, 0.25F, null), Actions.a(1.0F, 0.25F, null))));
 		}
 	}
 

@@ -33,12 +33,12 @@ public final class PlaneType implements PooledType {
 	}
 
 	@Override
-	public final Class getPlaneClass() {
+	public final Class getBulletClass() {
 		return this.planeClass;
 	}
 
 	@Override
-	public final int getId() {
+	public final int getCapacity() {
 		return this.id;
 	}
 

@@ -385,7 +385,7 @@ public class PlayerPlane extends Plane {
 				EffectManager.spawnEffect("lifeup", effectLayer, t(), u(), false);
 				SoundManager.loopEffect("life.ogg");
 				GameState.incrementStamina();
-				FightHud.refreshLives();
+				FightHud.refreshPlanes();
 				break;
 			case 5:
 				EffectManager.spawnEffect("bombup", effectLayer, t(), u(), false);
@@ -430,6 +430,15 @@ public class PlayerPlane extends Plane {
 		return power;
 	}
 
+	public final Group H() {
+		return sprite;
+	}
+
+	public final void f(boolean visible) {
+		a(visible);
+		g(1.0F);
+	}
+
 	public final boolean isFlashing() {
 		return flashTimer > 0.0F;
 	}
@@ -457,6 +466,7 @@ public class PlayerPlane extends Plane {
 		invulnerable = true;
 		setFlashing(true);
 		setHealth(100);
+		f(true);
 		GameState.applyMaxPower();
 		detachParts();
 		setAnimationName("g_3");
@@ -481,7 +491,7 @@ public class PlayerPlane extends Plane {
 		flashTimer = 5.0F;
 	}
 
-	public final void reset() {
+	public final void resetHero() {
 		GameState.setExperience(Upgrade.upgrades[4].getLevel());
 		updateShield();
 	}
@@ -501,7 +511,7 @@ public class PlayerPlane extends Plane {
 		moveDx = 0.0F;
 	}
 
-	public final void setFlashTimer() {
+	public final void startInvincible() {
 		flashTimer = 3.0F;
 	}
 
@@ -539,7 +549,7 @@ public class PlayerPlane extends Plane {
 		EffectManager.getOverlayLayer().b(this.sprite);
 		updateShield();
 		changeModel(v);
-		setControllable(GameState.getBonusPercent());
+		setSpriteIndex(GameState.getBonusPercent());
 		setHealth(100);
 		// maxHealth is taken after setHealth(100).
 		maxHealth = this.health;

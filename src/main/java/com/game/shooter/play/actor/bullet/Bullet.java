@@ -80,7 +80,7 @@ public abstract class Bullet extends GameActor {
 
     					EffectManager.spawnEffect("boomm", layer, player.t(), player.u(), false);
 
-    					player.Z();
+    					player.detachParts();
     					player.a(false);
     					
     					SoundManager.loopEffect("boomm.ogg");
@@ -91,19 +91,19 @@ public abstract class Bullet extends GameActor {
     					// otherwise switch the HUD to state 2.
     					if (GameState.getStamina() <= 0) {
     						
-    						player.d(new int[] { 100 });
+    						player.emitParticles(new int[] { 100 });
 
                             player.j(2);
 
     						player.g(0);
 
-    						if (FightHud.reviveCount != 0) {
-                                FightHud.reviving = true;
+    						if (FightHud.dialogKind != 0) {
+                                FightHud.dialogShown = true;
                                 EffectManager.setVisible(true);
                                 FightHud.showDialog(12);
                             }
                             else {
-                                FightHud.setState(2);
+                                FightHud.setPhase(2);
                             }
 
     						player.c(340.0F, GameMain.screenScale + 100);
@@ -117,23 +117,23 @@ public abstract class Bullet extends GameActor {
 
                             player.j(1);
 
-                            FightHud.updateLives();
+                            FightHud.refreshPlanes();
 
-                            player.resetPosition();
+                            player.revive();
                             player.startInvincible();
     					}
 
-                        player.refreshStatus();
+                        player.resetHero();
     				} else {
                         GameState.decrementExperience();
 
-                        player.activateShield();
+                        player.startInvincible();
 
                         PlayerPlane.playShieldSound();
 
-                        player.refreshShield();
+                        player.updateShield();
 
-                        player.s(1.0F);
+                        player.setShakeTimer(1.0F);
 
                         EffectManager.spawnEffect("useshield", layer, player.t(), player.u(), false);
 
@@ -191,7 +191,7 @@ public abstract class Bullet extends GameActor {
     public void seekTarget() {
     	PlayerPlane hero = EffectManager.getHero();
     	
-    	if (!hero.isActive())
+    	if (!hero.clearParts())
     		return;
     	
     	Group enemies = EffectManager.getBackEffects();

@@ -29,7 +29,7 @@ public final class BulletType implements PooledType {
 
         // Each constant registers itself with ObjectPool while it is built, so all six are
         // registered before VALUES is filled.
-        ObjectPool.free(this);
+        ObjectPool.getPool(this);
     }
 
     /**

@@ -107,7 +107,7 @@ public class LaserBullet extends Bullet {
 
 		super.applyPart(part);
 
-		playerOwned = part.getOwner().isPlayerOwned();
+		playerOwned = part.getOwner().canThrough();
 		source = part;
 		elapsedTime = 0.0F;
 
@@ -220,7 +220,7 @@ public class LaserBullet extends Bullet {
 		boolean collided = false;
 
 		// Actors for which R() is true are never hit.
-		if (other.R()) {
+		if (other.hasSlot()) {
 			return false;
 		}
 		for (int[] rect1 : hitBoxes) {
@@ -324,7 +324,7 @@ public class LaserBullet extends Bullet {
 		        
 		        Plane enemy = (Plane) target;
 		        
-		        enemy.e(hitCount == 0);
+		        enemy.flashHit(hitCount == 0);
 		        
 		        int length = computeLength(enemy);
 		        

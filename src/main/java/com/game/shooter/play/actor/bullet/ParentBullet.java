@@ -42,7 +42,7 @@ public class ParentBullet extends Bullet {
 		if (shooter != null) {
 			// Drops the last three characters before the pattern lookup, e.g. "abc123" becomes
 			// "abc". A path shorter than three characters throws.
-			a(BulletPattern.findPatterns(shooter.substring(0, shooter.length() - 3)));
+			addParts(BulletPattern.findPatterns(shooter.substring(0, shooter.length() - 3)));
 		}
 
 	}

@@ -19,7 +19,7 @@ public class SpeedBullet extends Bullet {
 		AngularMoveAction oldMove = (AngularMoveAction) pool.obtain();
 		
 		AngularMoveAction move = 
-		  AngularMoveAction.obtainFrom(oldMove,
+		  AngularMoveAction.obtain(oldMove,
 		    speed,
 		    heightScale,
 			spin,
@@ -46,7 +46,7 @@ public class SpeedBullet extends Bullet {
 		setHeightScale(config.getDeltaSpeed());
 		setSpin(config.getMinSpeed());
 		setVelocityY(config.getMaxSpeed());
-		playEffect(config.getDeltaSpeedChange());
+		playEffect(config.getShooterPath());
 	}
 
     ObjectPool effectPool;

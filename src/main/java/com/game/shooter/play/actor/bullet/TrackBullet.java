@@ -22,11 +22,11 @@ public class TrackBullet extends Bullet {
 	@Override
 	public final void clearParts() {
 		// Invisible bullets pass false to findTarget; all others pass true.
-		GameActor target = EffectManager.findTarget(!invisible);
+		GameActor target = EffectManager.findEffect(!invisible);
 
 		if ((kind == 18) || (kind == 33)) {
 			// Kinds 18 and 33 also give HomingAction the hero's t() and -100.
-			lockOn = HomingAction.obtain(target, EffectManager.getHero().t(), -100.0F, speed, widthScale, velocityX, depth);
+			lockOn = HomingAction.obtainTo(target, EffectManager.getHero().t(), -100.0F, speed, widthScale, velocityX, depth);
 		} else {
 			lockOn = HomingAction.obtain(target, speed, widthScale, velocityX, depth);
 		}
@@ -42,7 +42,7 @@ public class TrackBullet extends Bullet {
 	    if (kind == 18) {
 			GameActor target = lockOn.getTarget();
 			
-			if ((target != null) && (!targetLocked) && target.P()) {
+			if ((target != null) && (!targetLocked) && target.isAlive()) {
 				
 				float x = lockOn.getTargetX();
 				float y = lockOn.getTargetY();

@@ -1,0 +1,13 @@
+[bomb]
+bulletType=0
+model=7
+offX=0
+offY=-20
+group=-1
+num=5
+speed=700
+degree=70
+degreeDelta=10
+waitTime=0.0
+groupWaitTime=0.25
+duration=2

@@ -1,0 +1,14 @@
+[fire]
+bulletType=0
+model=9
+offX=0
+offY=16
+group=-1
+num=2
+speed=200
+degree=994.0
+degreeDelta=12
+waitTime=0.0
+groupWaitTime=1.5
+delay=0.8
+duration=8

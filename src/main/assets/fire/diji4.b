@@ -1,0 +1,14 @@
+[fire]
+bulletType=0
+model=11
+offX=0
+offY=16
+group=-1
+num=1
+speed=240
+degree=270.0
+degreeDelta=12
+waitTime=0.0
+groupWaitTime=1.3
+delay=0.8
+duration=8

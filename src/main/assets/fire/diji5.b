@@ -1,0 +1,14 @@
+[fire]
+bulletType=0
+model=12
+offX=0
+offY=16
+group=-1
+num=2
+speed=260
+degree=994.0
+degreeDelta=12
+waitTime=0.0
+groupWaitTime=1.2000000000000002
+delay=0.8
+duration=8

@@ -1,0 +1,14 @@
+[fire]
+bulletType=0
+model=13
+offX=0
+offY=16
+group=-1
+num=3
+speed=280
+degree=258.0
+degreeDelta=12
+waitTime=0.0
+groupWaitTime=1.1
+delay=0.8
+duration=8

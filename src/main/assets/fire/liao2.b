@@ -1,0 +1,12 @@
+[shot]
+bulletType=0
+model=5
+offX=0
+offY=-10
+group=-1
+num=1
+speed=800
+degree=90
+waitTime=0.15
+groupWaitTime=0.1
+duration=2

@@ -1,0 +1,8 @@
+boomm
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+boomm.png

@@ -1,0 +1,8 @@
+boss_fire1
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+boss_fire1.png

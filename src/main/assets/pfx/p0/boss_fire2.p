@@ -1,0 +1,8 @@
+boss_fire2
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+boss_fire2.png

@@ -1,0 +1,8 @@
+diji06
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+diji06.png

@@ -1,0 +1,8 @@
+fireball_boom
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+fireball_boom.png

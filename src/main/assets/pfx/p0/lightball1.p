@@ -1,0 +1,8 @@
+lightball1
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+lightball1.png

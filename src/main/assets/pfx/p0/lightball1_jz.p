@@ -1,0 +1,8 @@
+lightball1_jz
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+lightball1_jz.png

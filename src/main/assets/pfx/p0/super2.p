@@ -1,0 +1,8 @@
+super2
+- Delay -
+active: false
+- Duration - 
+lowMin: 1500.0
+lowMax: 1500.0
+- Image Path -
+super2.png

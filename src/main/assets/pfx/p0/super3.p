@@ -1,0 +1,8 @@
+super3
+- Delay -
+active: false
+- Duration - 
+lowMin: 1500.0
+lowMax: 1500.0
+- Image Path -
+super3.png

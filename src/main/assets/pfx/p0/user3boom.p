@@ -1,0 +1,8 @@
+user3boom
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+user3boom.png

@@ -1,0 +1,8 @@
+moshen12
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+moshen12.png

@@ -1,0 +1,8 @@
+moshen31
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+moshen31.png

@@ -1,0 +1,8 @@
+ui_anniu1
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+ui_anniu1.png

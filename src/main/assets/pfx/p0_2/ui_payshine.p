@@ -1,0 +1,8 @@
+ui_payshine
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+ui_payshine.png

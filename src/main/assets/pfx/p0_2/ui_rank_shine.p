@@ -1,0 +1,8 @@
+ui_rank_shine
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+ui_rank_shine.png

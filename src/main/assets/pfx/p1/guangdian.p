@@ -1,0 +1,8 @@
+guangdian
+- Delay -
+active: false
+- Duration - 
+lowMin: 1500.0
+lowMax: 1500.0
+- Image Path -
+guangdian.png

@@ -1,0 +1,8 @@
+lanbaoshi
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+lanbaoshi.png

@@ -1,0 +1,8 @@
+powermax4
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+powermax4.png

@@ -1,0 +1,8 @@
+shield
+- Delay -
+active: false
+- Duration - 
+lowMin: 1500.0
+lowMax: 1500.0
+- Image Path -
+shield.png

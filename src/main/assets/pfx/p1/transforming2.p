@@ -1,0 +1,8 @@
+transforming2
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+transforming2.png

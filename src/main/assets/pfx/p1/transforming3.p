@@ -1,0 +1,8 @@
+transforming3
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+transforming3.png

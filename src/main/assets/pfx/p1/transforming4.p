@@ -1,0 +1,8 @@
+transforming4
+- Delay -
+active: false
+- Duration - 
+lowMin: 500.0
+lowMax: 500.0
+- Image Path -
+transforming4.png

@@ -1,0 +1,21 @@
+// Stand-in for part of libGDX: Input.
+package com.badlogic.gdx;
+
+public interface Input {
+	/** isKeyPressed */
+	boolean b(int key);
+
+	/** setInputProcessor */
+	void a(InputProcessor processor);
+
+	/** setCatchBackKey */
+	void a(boolean catchBack);
+
+	void e();
+
+	/** vibrate */
+	void a(long[] pattern);
+
+	/** getTextInput */
+	void a(f listener, String title, String text);
+}

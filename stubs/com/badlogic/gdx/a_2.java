@@ -1,0 +1,19 @@
+// Stand-in for part of libGDX: ApplicationListener (b dispose, c pause, d render, e resize, f resume).
+package com.badlogic.gdx;
+
+public interface a_2 {
+	void create();
+
+	default void dispose() {
+	}
+
+	void b();
+
+	void c();
+
+	void d();
+
+	void e();
+
+	void f();
+}

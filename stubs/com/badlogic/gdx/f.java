@@ -1,0 +1,6 @@
+// Stand-in for part of libGDX: Input.TextInputListener.
+package com.badlogic.gdx;
+
+public interface f {
+	void a(String text);
+}

@@ -1,0 +1,19 @@
+// Stand-in for part of libGDX: DelayAction (obfuscated name d).
+package com.badlogic.gdx.scenes.scene2d.a;
+
+import com.badlogic.gdx.scenes.scene2d.a_2;
+
+public class d extends a_2 {
+    float duration, time;
+
+    @Override
+    public boolean a(float delta) {
+        if (time < duration) time += delta;
+        return time >= duration;
+    }
+
+    @Override
+    public void restart() {
+        time = 0;
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for part of libGDX: ParallelAction (obfuscated name q); a(Action) adds a child.
+package com.badlogic.gdx.scenes.scene2d.a;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ad;
+
+public class q extends a_2 {
+    protected final Array actions = new Array();
+    private boolean complete;
+
+    @Override
+    public boolean a(float delta) {
+        if (complete) return true;
+        complete = true;
+        ad pool = getPool();
+        a((ad) null);
+        try {
+            for (int i = 0; i < actions.c && a_3 != null; i++) {
+                Action action = (Action) actions.b(i);
+                if (!action.a(delta)) complete = false;
+            }
+            return a_3 == null || complete;
+        } finally {
+            a(pool);
+        }
+    }
+
+    public void a(Action action) {
+        actions.a(action);
+        if (a_3 != null) action.setActor(a_3);
+    }
+
+    @Override
+    public void setActor(Actor actor) {
+        for (int i = 0; i < actions.c; i++) ((Action) actions.b(i)).setActor(actor);
+        super.setActor(actor);
+    }
+
+    @Override
+    public void restart() {
+        complete = false;
+        for (int i = 0; i < actions.c; i++) ((Action) actions.b(i)).restart();
+    }
+
+    @Override
+    public void c_() {
+        super.c_();
+        actions.a();
+    }
+}

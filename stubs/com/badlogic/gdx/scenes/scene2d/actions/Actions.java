@@ -1,0 +1,26 @@
+// Stand-in for part of libGDX: Actions (real name; the obfuscated factory methods come from scene2d.a.a).
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.a.k;
+
+public class Actions extends com.badlogic.gdx.scenes.scene2d.a.a {
+    public static <T> T action(Class<T> type) {
+        return a(type);
+    }
+
+    public static a_2 visible(boolean visible) {
+        return a(visible);
+    }
+
+    public static a_2 run(Runnable runnable) {
+        RunnableAction action = a(RunnableAction.class);
+        action.runnable = runnable;
+        return action;
+    }
+
+    public static k repeat(int count, Action action) {
+        return a(count, action);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for part of libGDX: RemoveActorAction.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.a_2;
+
+public class RemoveActorAction extends a_2 {
+    private boolean removed;
+
+    @Override
+    public boolean a(float delta) {
+        if (!removed) {
+            removed = true;
+            a_3.w();
+        }
+        return true;
+    }
+
+    @Override
+    public void restart() {
+        removed = false;
+    }
+}

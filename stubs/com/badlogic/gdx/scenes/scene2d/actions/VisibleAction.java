@@ -1,0 +1,18 @@
+// Stand-in for part of libGDX: VisibleAction.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.a_2;
+
+public class VisibleAction extends a_2 {
+    private boolean visible;
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public boolean a(float delta) {
+        a_3.a(visible);
+        return true;
+    }
+}
