@@ -44,7 +44,7 @@ public final class StageManager
     private static int fpsLimit = 60;
     private static int targetFps = 60;
 
-    private static boolean paused = false;
+    public static boolean locked = false;
 
     public static ShaderProgram shader;
     private static aq pool = new aq();
@@ -84,7 +84,7 @@ public final class StageManager
 
         // While paused, no updater runs, but the stage is still updated and drawn. An updater
         // returning true is removed after this call.
-        if (!paused)
+        if (!locked)
         {
             Iterator<?> it = updaters.d().iterator();
             while (it.hasNext())

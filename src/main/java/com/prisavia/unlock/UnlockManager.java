@@ -126,7 +126,7 @@ public final class UnlockManager {
 				break;
 			case 5:
 				EvaluationScreen.animating = false;
-				ChoiceScreen.instance.timedAction(GameMain.createScene3());
+				ChoiceScreen.instance.showScreen(GameMain.createScene3());
 				break;
 			case 8:
 				EvaluationScreen.instance.showScreen(GameMain.createScene7());
@@ -138,7 +138,7 @@ public final class UnlockManager {
 		switch (GameMain.stage) {
 			case 5:
 				EvaluationScreen.animating = false;
-				ChoiceScreen.instance.timedAction(GameMain.createScene3());
+				ChoiceScreen.instance.showScreen(GameMain.createScene3());
 				break;
 		}
 		GameState.addGold(1000);
@@ -341,7 +341,7 @@ public final class UnlockManager {
 				itemName = "\u83b7\u5f97\u81f3\u5c0a\u793c\u5305\uff01";
 				break;
 			case 8:
-				StarPlaneScreen.instance.upgradeLevel(StarPlaneScreen.selectedIndex);
+				StarPlaneScreen.instance.upgradeToMax(StarPlaneScreen.selectedIndex);
 				itemName = "\u5f3a\u5316\u6210\u529f\uff01";
 				break;
 			case 14:

@@ -20,13 +20,13 @@ final class BorderDrawer implements LayerRenderer {
 
     @Override
     public final void drawBack(SpriteBatch spriteBatch,  float length,  float margin) {
-        ShapeDrawer.fillQuad(spriteBatch, this.color, 0.0f, margin, length, -margin);
-        ShapeDrawer.fillQuad(spriteBatch, this.color, 0.0f, 848.0f, length, -margin);
+        ShapeDrawer.fillRect(spriteBatch, this.color, 0.0f, margin, length, -margin);
+        ShapeDrawer.fillRect(spriteBatch, this.color, 0.0f, 848.0f, length, -margin);
     }
 
     @Override
     public final void drawFront(SpriteBatch spriteBatch,  float length,  float margin) {
-        ShapeDrawer.fillQuad(spriteBatch, this.color, margin, 0.0f, -margin, length);
-        ShapeDrawer.fillQuad(spriteBatch, this.color, 480.0f, 0.0f, -margin, length);
+        ShapeDrawer.fillRect(spriteBatch, this.color, margin, 0.0f, -margin, length);
+        ShapeDrawer.fillRect(spriteBatch, this.color, 480.0f, 0.0f, -margin, length);
     }
 }

@@ -3,7 +3,8 @@ package com.talvodor.game;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.Color;
-import com.talvodor.game.engine.graphics.anim.Animation;
+import com.game.shooter.engine.widget.anim.Animation;
+import com.game.shooter.play.menu.scene.GameScreens;
 import com.prisavia.unlock.BaseScreen;
 import com.prisavia.unlock.KeyManager;
 import com.prisavia.unlock.LayerRenderer;
@@ -19,7 +20,7 @@ import com.a.a.b.menu.IntroScreen;
 import com.a.a.b.menu.LevelSelectScreen;
 import com.a.a.b.menu.LoadingScreen;
 import com.a.a.b.menu.MainMenuScreen;
-import com.talvodor.game.play.menu.MissionSelectScreen;
+import com.a.a.b.menu.LevelSelectScreen2;
 import com.a.a.b.menu.NewbieIntroScreen;
 import com.a.a.b.menu.PlaneSelectScreen;
 import com.a.a.b.menu.StarPlaneScreen;
@@ -59,51 +60,51 @@ public final class GameMain extends ScreenManager {
         stage = i;
     }
 
-    public static BaseScreen createAchievementScreen() {
+    public static BaseScreen createScene1() {
         return new AchievementScreen();
     }
 
-    public static BaseScreen createIntroScreen() {
+    public static BaseScreen createScene2() {
         return new IntroScreen();
     }
 
-    public static BaseScreen createEvaluationScreen() {
+    public static BaseScreen createScene3() {
         return new EvaluationScreen();
     }
 
-    public static BaseScreen createGameInputScreen() {
+    public static BaseScreen createScene4() {
         return new GameInputScreen();
     }
 
-    public static BaseScreen createLoadingScreen() {
+    public static BaseScreen createScene5() {
         return new LoadingScreen();
     }
 
-    public static BaseScreen createChoiceScreen() {
+    public static BaseScreen createScene6() {
         return new ChoiceScreen();
     }
 
-    public static BaseScreen createMainMenuScreen() {
+    public static BaseScreen createScene7() {
         return new MainMenuScreen();
     }
 
-    public static BaseScreen createLevelSelectScreen() {
+    public static BaseScreen createScene8() {
         return new LevelSelectScreen();
     }
 
-    public static BaseScreen createPlaneSelectScreen() {
+    public static BaseScreen createScene9() {
         return new PlaneSelectScreen();
     }
 
-    public static BaseScreen createMissionSelectScreen() {
-        return new MissionSelectScreen();
+    public static BaseScreen createScene10() {
+        return new LevelSelectScreen2();
     }
 
-    public static BaseScreen createStarPlaneScreen() {
+    public static BaseScreen createScene11() {
         return new StarPlaneScreen();
     }
 
-    public static BaseScreen createNewbieIntroScreen() {
+    public static BaseScreen createScene12() {
         return new NewbieIntroScreen();
     }
 
@@ -138,6 +139,7 @@ public final class GameMain extends ScreenManager {
         // The stage gets the computed size, and BorderDrawer fills its edges with Color.a.
         StageManager.startStage(width, height, offset, (LayerRenderer) new BorderDrawer(this, Color.a));
         // The loading screen is set before showLoading is called.
+        GameScreens.host = this;
         setScreen(new LoadingScreen());
         LoadingScreen.showLoading();
         try {
@@ -153,7 +155,7 @@ public final class GameMain extends ScreenManager {
         // The ObjectPool info file is written first, before animations and the screen manager
         // release their resources.
         ObjectPool.writeInfoFile();
-        Animation.dispose();
+        Animation.disposeAll();
         super.b();
     }
 }

@@ -8,7 +8,7 @@ import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
 import com.a.a.b.menu.AchievementScreen;
 import com.a.a.b.menu.LevelSelectScreen;
-import com.talvodor.game.play.menu.MissionSelectScreen;
+import com.a.a.b.menu.LevelSelectScreen2;
 import com.a.a.b.menu.PlaneSelectScreen;
 import com.a.a.b.menu.StarPlaneScreen;
 import com.game.core.ui.menu.fight.EffectManager;
@@ -31,25 +31,25 @@ final class StageEventHandler extends BackHandler {
             case 0:
             	// Each case uses the static instance of the screen it assumes is showing, so
             	// GameMain.stage must stay in step with the screen actually shown.
-            	AchievementScreen.instance.showScreen(GameMain.createMainMenuScreen());
+            	AchievementScreen.instance.showScreen(GameMain.createScene7());
             	break;
             case 1:
                 PopupFactory.showExitDialog(0);
                 break;
             case 2:
-            	 PlaneSelectScreen.instance.showScreen(GameMain.createMainMenuScreen());
+            	 PlaneSelectScreen.instance.showScreen(GameMain.createScene7());
                 break;
             case 3:
-            	MissionSelectScreen.instance.showScreen(GameMain.createPlaneSelectScreen());
+            	LevelSelectScreen2.instance.showScreen(GameMain.createScene9());
                 break;
             case 4:
-            	LevelSelectScreen.instance.showScreen(GameMain.createMainMenuScreen());
+            	LevelSelectScreen.instance.showScreen(GameMain.createScene7());
                 break;
             case 6:
             	// Stages 6 and 8 react only once achievement 7 is reached; before that the back
             	// key is ignored.
             	if (GameState.isAchieved(7)) {
-                    StarPlaneScreen.instance.showScreen(GameMain.createMainMenuScreen());
+                    StarPlaneScreen.instance.showScreen(GameMain.createScene7());
                     break;
                 }
                 break;

@@ -4,10 +4,10 @@ import com.talvodor.game.GameMain;
 import com.game.shooter.engine.scene.actions.DelegateAction;
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.game.shooter.engine.scene.actions.TimedCallbackAction;
-import com.game.shooter.engine.actors.BackgroundImage;
-import com.game.shooter.engine.actors.NumberLabel;
-import com.game.shooter.engine.actors.effects.Animation;
-import com.game.shooter.engine.actors.effects.Animator;
+import com.game.shooter.engine.widget.BackgroundImage;
+import com.game.shooter.engine.widget.NumberLabel;
+import com.game.shooter.engine.widget.anim.Animation;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.NinePatchBuilder;
 import com.prisavia.unlock.RenderLayer;
@@ -91,8 +91,8 @@ public final class PopupFactory {
     public static void showEffectAt(final Actor node, final String particleName, final Group layer) {
         // The effect anchor is t() + s() / 2 and u() + h() / 2. For example, t() 100 and s() 60
         // give 130.
-        final Animator animator = EffectManager.findParticle(particleName).a(layer, node.t() + node.s() / 2.0f, node.u() + node.h() / 2.0f);
-        animator.d(true);
+        final Animator animator = EffectManager.findParticle(particleName).spawnIn(layer, node.t() + node.s() / 2.0f, node.u() + node.h() / 2.0f);
+        animator.setLooping(true);
         animator.g(1.0f);
         animator.h(1.0f);
         layer.b(animator);
@@ -109,8 +109,8 @@ public final class PopupFactory {
     }
 
     public static void addButtonEffect(final Button button, final Group layer) {
-        final Animator animator = EffectManager.findParticle("ui_bigbutton").a(layer, button.t() + button.s() / 2.0f, button.u() + button.h() / 2.0f);
-        animator.d(true);
+        final Animator animator = EffectManager.findParticle("ui_bigbutton").spawnIn(layer, button.t() + button.s() / 2.0f, button.u() + button.h() / 2.0f);
+        animator.setLooping(true);
         layer.b(animator);
     }
 
@@ -263,21 +263,21 @@ public final class PopupFactory {
             bgImage2.c(240.0f - bgImage2.s() / 2.0f, 60.0f);
             final Image giftImage = new Image(PopupFactory.feastAtlas.b(iconNames[PopupFactory.themeIndex]));
             giftImage.c(240.0f - giftImage.s() / 2.0f, 3.0f);
-            final Button continueButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("continueIdle"), MainMenuScreen.uiAtlas.b("continuePush") });
+            final a continueButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("continueIdle"), MainMenuScreen.uiAtlas.b("continuePush") });
             continueButton.c(240.0f - continueButton.s() / 2.0f, 616.0f);
             continueButton.a(true);
             // Hidden until the continue button is pressed
-            final Button yesButton2 = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush") });
+            final a yesButton2 = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush") });
             // This uses continueButton's s(), so yesButton2 gets the same x as continueButton.
             // Both also share y 616.
             yesButton2.c(240.0f - continueButton.s() / 2.0f, 616.0f);
             yesButton2.a(false);
             final Animation scanEffect = EffectManager.findParticle("ui_payscan");
             final Animation shineEffect = EffectManager.findParticle("ui_payshine");
-            shineEffect.j();
+            shineEffect.c();
             // With screenScale 800 the scan effect is anchored at (240, 300).
-            final Animator scanAnimator = scanEffect.a(PopupFactory.panelGroup, 240.0f, (float)(GameMain.screenScale / 2 - 100));
-            scanAnimator.d(true);
+            final Animator scanAnimator = scanEffect.spawnIn(PopupFactory.panelGroup, 240.0f, (float)(GameMain.screenScale / 2 - 100));
+            scanAnimator.setLooping(true);
             continueButton.b((EventListener)new ShowRewardClickListener(yesButton2, continueButton, shineEffect, bgImage2, giftImage));
             yesButton2.b((EventListener)new ReturnToMenuClickListener(event));
             PopupFactory.panelGroup.b(bgImage2);

@@ -1,7 +1,7 @@
 package com.a.a.b.actions;
 
 import com.talvodor.game.GameMain;
-import com.game.shooter.engine.util.Records;
+import com.prisavia.unlock.RecordStorage;
 import com.game.shooter.play.menu.scene.GameScreens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.b.f;
@@ -25,7 +25,7 @@ final class ResultButtonListener extends f
     if (mode == 1)
     {
       GameScreens.host.setScreen(GameMain.createScene7());
-      Records.loadRecords();
+      RecordStorage.loadRecords();
     }
     else
     {

@@ -1,7 +1,7 @@
 package com.a.a.b.actions;
 
-import com.arcade.shooter.engine.graphics.anim.Animation;
-import com.arcade.shooter.engine.graphics.anim.Animator;
+import com.game.shooter.engine.widget.anim.Animation;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
@@ -44,9 +44,9 @@ final class ScaleEffectAction implements StepCallback {
          }
 
          if (this.scaleX != 1.0F || this.scaleY != 1.0F) {
-            effect.setScale(this.scaleX, this.scaleY);
+            effect.d(this.scaleX, this.scaleY);
          } else {
-            effect.setScale(1.0F, 1.0F);
+            effect.d(1.0F, 1.0F);
          }
       }
 

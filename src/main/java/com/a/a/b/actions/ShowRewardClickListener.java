@@ -1,6 +1,6 @@
 package com.a.a.b.actions;
 
-import com.arcade.shooter.engine.graphics.anim.Animation;
+import com.game.shooter.engine.widget.anim.Animation;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.talvodor.game.GameMain;
 

@@ -1,6 +1,6 @@
 package com.a.a.b.actions;
 
-import com.game.shooter.engine.util.StringUtil;
+import com.prisavia.unlock.StringUtils;
 import com.game.shooter.logic.sprite.plane.PlayerPlane;
 import com.game.core.ui.menu.fight.EffectManager;
 import java.io.DataInputStream;
@@ -48,7 +48,7 @@ public final class UserConfig
           byte[] buf = new byte[len];
           in.read(buf);
           String line = new String(buf, "UTF-8");
-          String[] parts = StringUtil.split(line, ",");
+          String[] parts = StringUtils.split(line, ",");
           configs[i].points[j] = Geometry.parseInts(parts);
         }
       }

@@ -7,7 +7,7 @@ import com.prisavia.unlock.ClipGroup;
 import com.prisavia.unlock.NinePatchBuilder;
 import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
-import com.planegame.app.framework.widget.NumberLabel;
+import com.game.shooter.engine.widget.NumberLabel;
 import com.a.a.b.actions.Achievement;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
@@ -60,16 +60,16 @@ public final class AchievementScreen extends BaseScreen {
         populateList();
         this.list.b(this.listGroup);
         addScrollListener();
-        StageManager.addListener(RenderLayer.MENU, this.list);
+        StageManager.addListener(RenderLayer.UI, this.list);
     }
 
     private void buildBackButton() {
-        Button back = NinePatchBuilder.build(new TextureRegion[]{MenuResources.atlas.b("backIdle"), MenuResources.atlas.b("backPush")});
+        Button back = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"), MainMenuScreen.uiAtlas.b("backPush")});
         // The y value is screenScale - 85 + 210. For example, a screenScale of 800 gives 925.
         back.c(0.0f, (float) ((GameMain.screenScale - 85) + 210));
-        back.b(new AchievementBackListener(this));
+        back.b(new BackClickListener2(this));
         back.a(Actions.a(0.0f, -192.0f, 0.5f, null));
-        StageManager.addListener(RenderLayer.MENU, back);
+        StageManager.addListener(RenderLayer.UI, back);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class AchievementScreen extends BaseScreen {
      */
     @Override
     public void update() {
-        StageManager.disposeScreen(RenderLayer.MENU);
+        StageManager.disposeScreen(RenderLayer.UI);
         GameMain.setStage(-1);
         instance = null;
         Assets.unloadAtlas("ui/planeBg.pack");
@@ -102,15 +102,15 @@ public final class AchievementScreen extends BaseScreen {
         this.frameGroup = new Group();
         Image planeBg = new Image((TextureRegion) this.planeBgAtlas.b("bg"));
         planeBg.c(0.0f, 0.0f);
-        StageManager.addListener(RenderLayer.MENU, planeBg);
-        Image titleBg = new Image((TextureRegion) MenuResources.atlas.b("titleBg"));
+        StageManager.addListener(RenderLayer.UI, planeBg);
+        Image titleBg = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("titleBg"));
         titleBg.c(0.0f, -166.0f);
         Image titleText = new Image((TextureRegion) this.achievementAtlas.b("title"));
         titleText.c(216.0f, -149.0f);
         this.titleGroup.b(titleBg);
         this.titleGroup.b(titleText);
         this.titleGroup.a(Actions.a(0.0f, 171.0f, 0.5f, null));
-        StageManager.addListener(RenderLayer.MENU, this.titleGroup);
+        StageManager.addListener(RenderLayer.UI, this.titleGroup);
         this.statsGroup = new Group();
         // The text is unlocked over total. For example, 5 of 20 unlocked gives "5/20".
         NumberLabel achievementNumLabel = new NumberLabel((TextureRegion) this.achievementAtlas.b("nums"), new StringBuilder(String.valueOf(this.unlockedCount)).append("/").append(this.count).toString(), "/", -10, 0);
@@ -131,28 +131,28 @@ public final class AchievementScreen extends BaseScreen {
         this.statsGroup.b(scoreLabel);
         this.statsGroup.b(this.goldLabel);
         this.statsGroup.b(killLabel);
-        StageManager.addListener(RenderLayer.MENU, this.statsGroup);
+        StageManager.addListener(RenderLayer.UI, this.statsGroup);
         // The list reads count and unlockedCount, which are set above.
         buildList();
         buildBackButton();
 
-        Image top = new Image((TextureRegion) MenuResources.atlas.b("topBar"));
+        Image top = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("topBar"));
         top.c(0.0f, 0.0f);
         this.frameGroup.b(top);
-        Image left = new Image((TextureRegion) MenuResources.atlas.b("leftBar"));
+        Image left = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("leftBar"));
         left.c(0.0f, 35.0f);
         this.frameGroup.b(left);
-        Image right = new Image((TextureRegion) MenuResources.atlas.b("leftBar"));
+        Image right = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("leftBar"));
         right.g(-1.0f);
         right.c(480.0f, 35.0f);
         this.frameGroup.b(right);
-        Image bottom = new Image((TextureRegion) MenuResources.atlas.b("topBar"));
+        Image bottom = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("topBar"));
         bottom.h(-1.0f);
         bottom.c(0.0f, (float) GameMain.screenScale);
         // Touchable.disabled stops the bottom bar from taking touches.
         bottom.a(Touchable.disabled);
         this.frameGroup.b(bottom);
-        StageManager.addListener(RenderLayer.MENU, this.frameGroup);
+        StageManager.addListener(RenderLayer.UI, this.frameGroup);
         PopupFactory.showAchievement();
     }
 
@@ -181,7 +181,7 @@ public final class AchievementScreen extends BaseScreen {
      */
     final void populateList() {
         for (int i = 0; i < AchievementScreen.this.count; i++) {
-            AchievementScreen.this.backgrounds[i] = new Image((TextureRegion) MenuResources.atlas.b("achievementBg"));
+            AchievementScreen.this.backgrounds[i] = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("achievementBg"));
             AchievementScreen.this.backgrounds[i].c(0.0f, (float) ((AchievementScreen.this.rowHeight * i) + 8));
             Label l = PopupFactory.createLabel(Achievement.get(i).getName(), Color.m, 0.8f);
             l.c(80.0f, (float) ((AchievementScreen.this.rowHeight * i) + 45 + 8));
@@ -212,6 +212,6 @@ public final class AchievementScreen extends BaseScreen {
     }
 
     final void addScrollListener() {
-        this.listGroup.b(new AchievementScrollListener(this));
+        this.listGroup.b(new PanListener(this));
     }
 }

@@ -21,7 +21,7 @@ final class BackClickListener2 extends f {
 		SoundManager.loopEffect("back.ogg");
 		SliceTransition transition = SliceTransition
 				.configure(com.badlogic.gdx.math.c.f);
-		owner.showScreenWithTransition(GameMain.createMenuScene(), transition);
+		owner.showScreenWithTransition(GameMain.createScene7(), transition);
 		super.a(event, x, y);
 	}
 }

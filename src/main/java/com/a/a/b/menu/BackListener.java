@@ -21,7 +21,7 @@ final class BackListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         SoundManager.loopEffect("back.ogg");
         SliceTransition st = SliceTransition.configure(com.badlogic.gdx.math.c.f);
-        owner.showScreenWithTransition(GameMain.createMenuScreen(), st);
+        owner.showScreenWithTransition(GameMain.createScene7(), st);
         super.clicked(event, x, y);
     }
 }

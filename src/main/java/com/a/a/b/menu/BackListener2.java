@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.talvodor.game.GameMain;
 import com.prisavia.unlock.SoundManager;
 import com.prisavia.unlock.UnlockManager;
-import com.game.shooter.engine.transition.ScreenTransition;
+import com.game.app.engine.transition.RotateTransition;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
 
@@ -23,7 +23,7 @@ final class BackListener2 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         SoundManager.loopEffect("back.ogg");
-        ScreenTransition screenTransition = ScreenTransition.configure(0.5f);
+        RotateTransition screenTransition = RotateTransition.configure(0.5f);
         // In boss mode without purchased[0], only panel 1 is shown and no screen change happens.
         if (UnlockManager.bossMode && !UnlockManager.purchased[0]) {
             if (UnlockManager.bossMode) {

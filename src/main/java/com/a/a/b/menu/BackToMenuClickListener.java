@@ -23,8 +23,8 @@ final class BackToMenuClickListener extends ClickListener {
       SliceTransition transition = SliceTransition.configure(Interpolation.f);
       // Coming from evaluation, clears EvaluationScreen.active and goes to scene 3. Otherwise it
       // goes to scene 7. Both branches use the same slice transition.
-      if(StarPlaneScreen.fromEvaluation) {
-         EvaluationScreen.active = false;
+      if(StarPlaneScreen.pendingUpdate) {
+         EvaluationScreen.animating = false;
          this.screen.showScreenWithTransition(GameMain.createScene3(), transition);
       } else {
          this.screen.showScreenWithTransition(GameMain.createScene7(), transition);

@@ -28,7 +28,7 @@ final class ButtonActionListener extends ClickListener {
 		MainMenuScreen.teachStage.w();
 		switch (action) {
 		case 0:
-			MainMenuScreen.instance.refresh();
+			MainMenuScreen.instance.hideSignInPanel();
 			
 			// The boss challenge dialog is skipped once achievement 13 is set or while the cycle
 			// is below 2.
@@ -38,17 +38,17 @@ final class ButtonActionListener extends ClickListener {
 					new String[] { "“BOSS挑战”开启！" });
 			break;
 		case 1:
-			((BattleScreen)screen).titleGroup.a(
-					BattleScreen.titleAnimation.a(0.5f)
+			((ChoiceScreen)screen).titleGroup.a(
+					ChoiceScreen.instance.timedAction(0.5f)
 				);
 			break;
 		case 2:
-			((BattleScreen)screen).changeScreen(GameMain.createScene9());
-			BattleScreen.firstVisit = false;
+			((ChoiceScreen)screen).showScreen(GameMain.createScene9());
+			ChoiceScreen.firstVisit = false;
 			break;
 		case 6:
-			BattleScreen.firstVisit = true;
-			((EvaluationScreen)screen).changeScreen(GameMain.createScene6());
+			ChoiceScreen.firstVisit = true;
+			((EvaluationScreen)screen).showScreen(GameMain.createScene6());
 			break;
 		case 7:
 			MainMenuScreen.showTeachStep(7, group);

@@ -10,7 +10,7 @@ import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
 import com.prisavia.unlock.UnlockManager;
 import com.game.shooter.engine.scene.actions.StepCallback;
-import com.game.app.engine.widget.BackgroundImage;
+import com.game.shooter.engine.widget.BackgroundImage;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
 
@@ -44,19 +44,19 @@ implements StepCallback {
                     // In cycle 2 with bossMode on, scene 3 opens only when all levels are
                     // unlocked. Otherwise feast panel 0 is shown and the screen does not change.
                     if (!UnlockManager.bossMode) {
-                        this.owner.changeScreen(GameMain.createScene3());
+                        this.owner.showScreen(GameMain.createScene3());
                         break;
                     }
                     if (!UnlockManager.isAllLevelsUnlocked()) {
                         PopupFactory.showFeastPanel(0);
                         break;
                     }
-                    this.owner.changeScreen(GameMain.createScene3());
+                    this.owner.showScreen(GameMain.createScene3());
                     break;
                 }
                 // Every cycle other than 2 and 9 goes to scene 9.
                 default: {
-                    this.owner.changeScreen(GameMain.createScene9());
+                    this.owner.showScreen(GameMain.createScene9());
                     break;
                 }
                 case 9: {

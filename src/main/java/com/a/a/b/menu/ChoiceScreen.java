@@ -14,7 +14,7 @@ import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
 import com.prisavia.unlock.ToggleGroup;
 import com.game.shooter.engine.scene.actions.DelegateAction;
-import com.game.app.engine.widget.anim.Animation;
+import com.game.shooter.engine.widget.anim.Animation;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
 import com.game.core.ui.menu.fight.EffectManager;
@@ -136,7 +136,7 @@ extends BaseScreen {
             // round above 10 never shows it.
             boolean showIntro = round <= 10 && (round == 1 || round == 2 && ChoiceScreen.shownFlags[1] || round == 7 && ChoiceScreen.shownFlags[2]);
             if (!showIntro) {
-                this.changeScreen(GameMain.createScene9());
+                this.showScreen(GameMain.createScene9());
                 firstVisit = false;
                 return;
             }
@@ -250,7 +250,7 @@ extends BaseScreen {
             firstVisit = false;
             return;
         }
-        this.changeScreen(GameMain.createScene9());
+        this.showScreen(GameMain.createScene9());
         firstVisit = false;
     }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.talvodor.game.GameMain;
 import com.prisavia.unlock.SoundManager;
-import com.game.shooter.engine.transition.ScreenTransition;
+import com.game.app.engine.transition.RotateTransition;
 
 /**
  * Click handler for the tutorial button. Unlike StrengthenListener, it does not set
@@ -16,7 +16,7 @@ final class ConfirmListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         SoundManager.loopEffect("sure.ogg");
-        ScreenTransition screenTransition = ScreenTransition.configure(0.5f);
+        RotateTransition screenTransition = RotateTransition.configure(0.5f);
         this.screen.showScreenWithTransition(GameMain.createScene11(), screenTransition);
         super.clicked(event, x, y);
     }

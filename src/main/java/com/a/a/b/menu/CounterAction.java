@@ -2,7 +2,7 @@ package com.a.a.b.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.shooter.engine.scene.actions.StepCallback;
-import com.game.shooter.engine.actor.NumberLabel;
+import com.game.shooter.engine.widget.NumberLabel;
 
 /**
  * Steps a label from start (0) up to target over duration seconds, then pins it to target exactly.

@@ -22,15 +22,15 @@ final class CrystalRewardListener extends f {
 
 	@Override
 	public final void a(InputEvent event, float x, float y) {
-		panel.list.b();
+		panel.listGroup.b();
 		SoundManager.loopEffect("crystal.ogg");
 		// The label is read before activate(), so the notice shows the name as it was before
 		// activation.
 		String name = Achievement.get(index).getLabel();
 		Achievement.get(index).activate();
 		// Rows are added again after activation. Records are saved last, after the notice.
-		panel.addAchievementRows();
-		panel.addInputCatcher();
+		panel.populateList();
+		panel.addScrollListener();
 		PopupFactory.showNoticeText("获得" + name);
 		RecordStorage.saveRecords();
 		super.a(event, x, y);

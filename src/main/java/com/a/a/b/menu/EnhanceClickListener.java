@@ -32,7 +32,7 @@ final class EnhanceClickListener extends f {
         StarPlaneScreen.selectedIndex = level;
         if (GameState.getGold() >= cost) {
             UnlockManager.trackEventWithLabel("\u5f3a\u5316\u6210\u529f", "" + level);
-            screen.levelUp(level);
+            screen.buyUpgrade(level);
             screen.refreshLevel(level);
             // Index 4 also grants experience and shows a notice on every successful upgrade.
             if (level == 4) {
@@ -43,7 +43,7 @@ final class EnhanceClickListener extends f {
             super.a(event, x, y);
         } else {
             UnlockManager.trackEventWithLabel("\u5f3a\u5316\u5931\u8d25", "" + level);
-            screen.showDialog(level, 3);
+            screen.showPurchaseDialog(level, 3);
         }
     }
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.a;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.SoundManager;
 import com.prisavia.unlock.UnlockManager;
-import com.game.plane.engine.transition.TransitionTiming;
+import com.game.app.engine.transition.RotateTransition;
 import com.a.a.b.actions.PopupFactory;
 import com.game.core.ui.menu.fight.Level;
 
@@ -25,22 +25,22 @@ final class EnterLevelListener extends ClickListener {
    @Override
    public final void clicked(InputEvent event, float x, float y) {
       SoundManager.loopEffect("sure.ogg");
-      if(PlaneSelectScreen.selectedPlane == PlaneSelectScreen.centeredPlane) {
+      if(PlaneSelectScreen.selectedIndex == PlaneSelectScreen.focusedIndex) {
          checks: {
             // A locked plane shows a notice and returns before super.clicked.
-            if(ChoiceScreen.planeLocked[PlaneSelectScreen.selectedPlane]) {
+            if(ChoiceScreen.shownFlags[PlaneSelectScreen.selectedIndex]) {
                PopupFactory.showNoticeText("该飞机尚未解锁！！！");
                return;
             }
 
             // Outside boss mode, every plane but index 0 needs all levels unlocked. Otherwise the
             // panel opens, loading is skipped, and super.clicked still runs.
-            if(!UnlockManager.bossMode && PlaneSelectScreen.selectedPlane != 0 && !UnlockManager.isAllLevelsUnlocked()) {
+            if(!UnlockManager.bossMode && PlaneSelectScreen.selectedIndex != 0 && !UnlockManager.isAllLevelsUnlocked()) {
                PopupFactory.showFeastPanel(3);
                break checks;
             }
 
-            TransitionTiming.configure(0.5F);
+            RotateTransition.configure(0.5F);
             // Mode 0 enters loading with argument 2. Every other mode uses 0.
             if(Level.getMode() != 0) {
                LoadingScreen.enter(0, this.screen);

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.talvodor.game.GameMain;
 import com.game.shooter.engine.scene.actions.DelegateAction;
-import com.game.shooter.engine.actor.NumberLabel;
+import com.game.shooter.engine.widget.NumberLabel;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.BaseScreen;
 import com.prisavia.unlock.NinePatchBuilder;

@@ -3,7 +3,7 @@ package com.a.a.b.menu;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.prisavia.unlock.BaseScreen;
-import com.game.app.engine.widget.anim.Animation;
+import com.game.shooter.engine.widget.anim.Animation;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.game.core.ui.menu.fight.FightHud;
 import com.game.core.ui.menu.fight.Level;
@@ -99,7 +99,7 @@ extends BaseScreen {
     @Override
     public final void onCreate() {
         this.controller = Level.getInstance();
-        this.controller.bindScreen(this);
+        this.controller.enter(this);
         this.game = EffectManager.getInstance();
         this.game.setScreen(this);
         this.manager = FightHud.getInstance();

@@ -52,7 +52,7 @@ public final class IntroScreen extends BaseScreen {
 		Image storyBackground = new Image(bgAtlas.b("bg1"));
 		storyGroup.b(storyBackground);
 		// The particle is centred at x 240 and at half of screenScale vertically.
-		EffectManager.findParticle("ui_ruqin").addTo(storyGroup, 240F,
+		EffectManager.findParticle("ui_ruqin").spawnIn(storyGroup, 240F,
 				GameMain.screenScale / 2);
 		Image fadeBackground = new Image(bgAtlas.b("bg0"));
 		PopupFactory
@@ -72,12 +72,12 @@ public final class IntroScreen extends BaseScreen {
 								"\u8fd9\u79cd\u6050\u6016\u7684\u6b21\u4e16\u4ee3\u6606\u866b\u5728\u5916\u592a\u7a7a\u9a7e\u9a6d\u7a7a\u5929\u98de\u673a",
 								"\u6380\u8d77\u4e00\u573a\u53cd\u566c\u4eba\u7c7b\u7684\u590d\u4ec7\u5927\u6218...." }, Color.n,
 						fadeGroup, 0, GameMain.screenScale - 180);
-		EffectManager.findParticle("ui_fanji").addTo(fadeGroup, 240F, 425F);
+		EffectManager.findParticle("ui_fanji").spawnIn(fadeGroup, 240F, 425F);
 		fadeGroup.a(false);
 		fadeGroup.c(1.0F, 1.0F, 1.0F, 0.0F);
-		StageManager.addActor(RenderLayer.UI, storyGroup);
-		StageManager.addActor(RenderLayer.UI, fadeGroup);
-		StageManager.addActor(RenderLayer.UI, skipButton);
+		StageManager.addListener(RenderLayer.UI, storyGroup);
+		StageManager.addListener(RenderLayer.UI, fadeGroup);
+		StageManager.addListener(RenderLayer.UI, skipButton);
 		// locked is cleared only after all three actors are on the UI layer.
 		StageManager.locked = false;
 	}

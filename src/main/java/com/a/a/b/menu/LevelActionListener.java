@@ -41,7 +41,7 @@ final class LevelActionListener extends ClickListener {
 		case 7:
 			// pendingUpdate is set before the scene change, and selectedIndex is reset after it.
 			StarPlaneScreen.pendingUpdate = true;
-			EvaluationScreen.instance.changeScreen(GameMain.createScene11());
+			EvaluationScreen.instance.showScreen(GameMain.createScene11());
 			StarPlaneScreen.selectedIndex = -1;
 			break;
 		case 8:
@@ -54,8 +54,8 @@ final class LevelActionListener extends ClickListener {
 			// The upgrade runs only if gold covers the first upgrade's cost at its current level.
 			if (GameState.getGold() >= upgrade.getValue(
 					upgrade.getLevel())) {
-				StarPlaneScreen.instance.selectPlane(1);
-				StarPlaneScreen.instance.upgradePlane(1);
+				StarPlaneScreen.instance.buyUpgrade(1);
+				StarPlaneScreen.instance.refreshLevel(1);
 				MainMenuScreen.showTeachStep(12, target);
 			} else {
 				System.out.println("Teach Upgrade Plane failed!!");
@@ -70,7 +70,7 @@ final class LevelActionListener extends ClickListener {
 		}
 		case 12:
 			EvaluationScreen.animating = false;
-			StarPlaneScreen.instance.changeScreen(GameMain.createScene3());
+			StarPlaneScreen.instance.showScreen(GameMain.createScene3());
 			MainMenuScreen.teachStage.w();
 			// Records step 12 as achieved on the last tutorial step.
 			GameState.setAchieved(12, true);

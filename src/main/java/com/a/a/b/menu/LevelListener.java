@@ -42,7 +42,7 @@ final class LevelListener extends ClickListener {
             // nothing starts, though base click handling still runs.
             if (GameState.getAbilityLevel(LevelSelectScreen.level - 1) >= requiredLevel) {
                 RotateTransition rt = RotateTransition.configure( 0.2f);
-                owner.showScreenWithTransition(GameMain.createGameScreen(), rt);
+                owner.showScreenWithTransition(GameMain.createScene9(), rt);
             }
             super.clicked(event, x, y);
         } else {

@@ -18,7 +18,7 @@ import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
 import com.game.shooter.engine.widget.BackgroundImage;
 import com.game.shooter.engine.widget.NumberLabel;
-import com.game.shooter.engine.widget.effect.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.a.a.b.actions.Achievement;
 import com.a.a.b.actions.AnimationData;
 import com.a.a.b.actions.GameAssets;
@@ -135,7 +135,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		levelLayer.b(clip);
 		
 		// refresh calls this again, so levelLayer is added to the UI layer on every rebuild.
-		StageManager.addGroup(RenderLayer.UI,
+		StageManager.addListener(RenderLayer.UI,
 				levelLayer);
 	}
 	
@@ -147,7 +147,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			leftArrow = EffectManager.findParticle("ui_leftarrow")
 					.spawnAt(
 							54, GameMain.screenScale / 2f);
-			leftArrow.d(true);
+			leftArrow.setLooping(true);
 			leftArrow.a(true);
 			
 			arrowLayer.b(leftArrow);
@@ -167,7 +167,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			rightArrow = EffectManager
 					.findParticle("ui_rightarrow").spawnAt(
 							426, GameMain.screenScale / 2f);
-			rightArrow.d(true);
+			rightArrow.setLooping(true);
 			arrowLayer.b(rightArrow);
 			
 			Actor button = new Actor();
@@ -180,7 +180,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			arrowLayer.b(button);
 		}
 
-		StageManager.addGroup(RenderLayer.UI, 
+		StageManager.addListener(RenderLayer.UI, 
 				arrowLayer);
 	}
 	
@@ -228,7 +228,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		probLayer.b(num);
 
 		probLayer.c(0, GameMain.screenScale - 192);
-		StageManager.addGroup(RenderLayer.UI, 
+		StageManager.addListener(RenderLayer.UI, 
 				probLayer);
 	}
 
@@ -283,7 +283,7 @@ public final class LevelSelectScreen extends BaseScreen {
 				levelBgAtlas.b("bg"));
 		part.c(0, 0);
 		backgroundLayer.b(part);
-		StageManager.addGroup(RenderLayer.UI, 
+		StageManager.addListener(RenderLayer.UI, 
 				backgroundLayer);
 
 		// 标题分层.
@@ -298,7 +298,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		titleLayer.b(part);
 
 		titleLayer.a(Actions.a(0, 171, 0.9f, null));
-		StageManager.addGroup(RenderLayer.UI, 
+		StageManager.addListener(RenderLayer.UI, 
 				titleLayer);
 
 		Group top = new Group();
@@ -329,7 +329,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		top.b(btn);
 		PopupFactory.addRichBadge(top);
 		
-		StageManager.addGroup(RenderLayer.UI, 
+		StageManager.addListener(RenderLayer.UI, 
 				top);
 
 		// These build methods are also called by refresh, so they must only append to their
@@ -361,7 +361,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		part.a(Touchable.disabled);
 		barLayer.b(part);
 		
-		StageManager.addGroup(RenderLayer.UI, 
+		StageManager.addListener(RenderLayer.UI, 
 				barLayer);
 		
 		PopupFactory.showAwardLayer();

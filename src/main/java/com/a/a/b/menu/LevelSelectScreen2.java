@@ -18,8 +18,8 @@ import com.prisavia.unlock.ClipGroup;
 import com.prisavia.unlock.NinePatchBuilder;
 import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
-import com.game.plane.engine.widget.NumberLabel;
-import com.game.plane.engine.widget.effect.Animator;
+import com.game.shooter.engine.widget.NumberLabel;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.a.a.b.actions.Achievement;
 import com.a.a.b.actions.AnimationData;
 import com.a.a.b.actions.GameAssets;
@@ -56,8 +56,8 @@ public final class LevelSelectScreen2 extends BaseScreen {
     */
    private void buildArrows() {
       if(currentLevel > 1) {
-         this.leftArrow = EffectManager.findParticle("ui_leftarrow").placeAt(54.0F, (float)GameMain.screenScale / 2.0F);
-         this.leftArrow.d(true);
+         this.leftArrow = EffectManager.findParticle("ui_leftarrow").spawnAt(54.0F, (float)GameMain.screenScale / 2.0F);
+         this.leftArrow.setLooping(true);
          this.leftArrow.a(true);
          this.arrowStage.b(this.leftArrow);
          Actor hitArea = new Actor();
@@ -70,8 +70,8 @@ public final class LevelSelectScreen2 extends BaseScreen {
       }
 
       if(currentLevel < 10) {
-         this.rightArrow = EffectManager.findParticle("ui_rightarrow").placeAt(426.0F, (float)GameMain.screenScale / 2.0F);
-         this.rightArrow.d(true);
+         this.rightArrow = EffectManager.findParticle("ui_rightarrow").spawnAt(426.0F, (float)GameMain.screenScale / 2.0F);
+         this.rightArrow.setLooping(true);
          this.arrowStage.b(this.rightArrow);
          Actor hitArea = new Actor();
          hitArea.b(50.0F, 40.0F);

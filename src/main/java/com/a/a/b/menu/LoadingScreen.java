@@ -3,9 +3,9 @@ package com.a.a.b.menu;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.talvodor.game.GameMain;
-import com.game.shooter.engine.actor.BackgroundImage;
-import com.game.shooter.engine.actor.NumberLabel;
-import com.game.shooter.engine.actor.effect.EffectActor;
+import com.game.shooter.engine.widget.BackgroundImage;
+import com.game.shooter.engine.widget.NumberLabel;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.BaseScreen;
 import com.prisavia.unlock.RenderLayer;
@@ -23,7 +23,7 @@ import com.game.core.ui.menu.fight.Level;
  */
 public final class LoadingScreen extends BaseScreen {
     public static LoadingScreen instance = null;
-    static EffectActor loader;
+    static Animator loader;
     static Updatable loadingService;
     static Group loadingGroup;
     static BackgroundImage background;

@@ -13,7 +13,7 @@ import com.prisavia.unlock.AssetPaths;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.RecordStorage;
 import com.prisavia.unlock.Updatable;
-import com.game.app.engine.widget.NumberLabel;
+import com.game.shooter.engine.widget.NumberLabel;
 import com.a.a.b.actions.BulletPattern;
 import com.a.a.b.actions.GameAssets;
 import com.a.a.b.actions.GameState;
@@ -127,7 +127,7 @@ final class LoadingScreen2 implements Updatable {
                 // At 100 percent, percent / 5 is 20 and the loop below reaches all 20 bars. A
                 // progress value above 104 gives an index past the last bar.
                 int percent = (int)Assets.getProgress();
-                LoadingScreen.progressLabel.b(percent + "%");
+                LoadingScreen.progressLabel.setText(percent + "%");
                 // one bar per 5 percent
                 for (int i = 0; i < percent / 5; i++) {
                     ((Actor)LoadingScreen.loadingGroup.C().b(i)).a(true);
@@ -156,7 +156,7 @@ final class LoadingScreen2 implements Updatable {
                     GameState.initFromConfig();
                     LoadingScreen.loadSounds();
                     BulletPattern.loadSystemPatterns();
-                    LoadingScreen.getInstance().changeScreen(GameMain.createScene7());
+                    LoadingScreen.getInstance().showScreen(GameMain.createScene7());
                     // Touching the enum constant forces GoodsType to be initialized before the
                     // screen change completes.
                     GoodsType.GOODS.getClass();

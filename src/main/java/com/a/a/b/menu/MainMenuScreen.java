@@ -2,9 +2,9 @@ package com.a.a.b.menu;
 
 import com.talvodor.game.GameMain;
 import com.game.shooter.engine.scene.actions.DelegateAction;
-import com.game.shooter.engine.widgets.BackgroundImage;
-import com.game.shooter.engine.widgets.NumberLabel;
-import com.game.shooter.engine.widgets.anim.Animator;
+import com.game.shooter.engine.widget.BackgroundImage;
+import com.game.shooter.engine.widget.NumberLabel;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.a.a.b.actions.Achievement;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
@@ -118,10 +118,10 @@ public final class MainMenuScreen extends BaseScreen {
 		Animator particle = null;
 		// Only ids 4, 5, 7, 9 and 12 get a particle here; for any other id, particle stays null.
 		if (eventId == 4 ||	eventId == 5) {
-			particle = EffectManager.findParticle("tishi").spawn(teachStage, x, y);
-			particle.d(true);
+			particle = EffectManager.findParticle("tishi").spawnIn(teachStage, x, y);
+			particle.setLooping(true);
 		} else if (eventId == 7) {
-			particle = EffectManager.findParticle("ui_tishi2").spawn(teachStage, x, y);
+			particle = EffectManager.findParticle("ui_tishi2").spawnIn(teachStage, x, y);
 		} else if (eventId == 8) {
 			teachStage.w();
 			showTeachStep(9, parentNode);			// Step 8 moves straight on to step 9
@@ -129,10 +129,10 @@ public final class MainMenuScreen extends BaseScreen {
 			// makes its own.
 			return;
 		} else if (eventId == 9) {
-			particle = EffectManager.findParticle("ui_tishi3").spawn(teachStage, x, y);
+			particle = EffectManager.findParticle("ui_tishi3").spawnIn(teachStage, x, y);
 			teachStage.b(parentNode);
 		} else if (eventId == 12) {
-			particle = EffectManager.findParticle("ui_tishi4").spawn(teachStage, x + 8, y);
+			particle = EffectManager.findParticle("ui_tishi4").spawnIn(teachStage, x + 8, y);
 		}
 		Actor touchArea = new Actor();
 		touchArea.i(92);
@@ -205,12 +205,12 @@ public final class MainMenuScreen extends BaseScreen {
                 ((ChoiceScreen) currentScreen).titleGroup.a(ChoiceScreen.instance.timedAction(0.5f));
                 break;
 			case 2:
-                ((ChoiceScreen) currentScreen).changeScene(GameMain.createScene9());
+                ((ChoiceScreen) currentScreen).showScreen(GameMain.createScene9());
                 ChoiceScreen.firstVisit = false;
                 break;
 			case 6:
                 ChoiceScreen.firstVisit = true;
-                ((EvaluationScreen) currentScreen).changeScene(GameMain.createScene6());
+                ((EvaluationScreen) currentScreen).showScreen(GameMain.createScene6());
                 break;
 			case 7:
                 showTeachStep(7, parentNode);
@@ -443,7 +443,7 @@ public final class MainMenuScreen extends BaseScreen {
     	btnStartGame.c(240 - btnStartGame.s() - 38, baseY);
     	btnStartGame.b(new ConfirmStartListener(this, btnStartGame));
     	buttonGroup.b(btnStartGame);
-		Animator particle = EffectManager.findParticle("ui_chuangguantiaozhan").spawn(buttonGroup, 100 + btnStartGame.t(), btnStartGame.u() + 74);
+		Animator particle = EffectManager.findParticle("ui_chuangguantiaozhan").spawnIn(buttonGroup, 100 + btnStartGame.t(), btnStartGame.u() + 74);
     	particle.g(-1);
 
 		// The second button (Boss attack mode)
@@ -453,7 +453,7 @@ public final class MainMenuScreen extends BaseScreen {
     	btnBossGame.c(278, baseY);
     	btnBossGame.b(new ChapterSelectListener(this, btnBossGame));
     	buttonGroup.b(btnBossGame);
-		particle = EffectManager.findParticle("ui_chuangguantiaozhan").spawn(buttonGroup, 100 + btnBossGame.t(), 74 + btnBossGame.u());
+		particle = EffectManager.findParticle("ui_chuangguantiaozhan").spawnIn(buttonGroup, 100 + btnBossGame.t(), 74 + btnBossGame.u());
 
         Image lock;
         // Mode not yet available overlay
@@ -475,7 +475,7 @@ public final class MainMenuScreen extends BaseScreen {
         btnUpgrade.c(240 - btnUpgrade.s() / 2, baseY - 15);
         btnUpgrade.b(new ChapterAdvanceListener(this, btnUpgrade));
         buttonGroup.b(btnUpgrade);
-		particle = EffectManager.findParticle("ui_qianghua").spawn(buttonGroup, 91 + btnUpgrade.t(), 53 + btnUpgrade.u());
+		particle = EffectManager.findParticle("ui_qianghua").spawnIn(buttonGroup, 91 + btnUpgrade.t(), 53 + btnUpgrade.u());
 
         // Enhancement not yet available overlay
         if (!unlocked) {
@@ -583,7 +583,7 @@ public final class MainMenuScreen extends BaseScreen {
 		// Logo
 		Group sub = new Group();
 		sub.a(Actions.b(
-				PopupFactory.playParticleAction(EffectManager.findParticle("ui_logo6"), 240, 360, sub, 2.99f),
+				PopupFactory.createEffect(EffectManager.findParticle("ui_logo6"), 240, 360, sub, 2.99f),
 				Actions.a(0, 0.01f, null)
 		));
 
@@ -868,7 +868,7 @@ public final class MainMenuScreen extends BaseScreen {
         PopupFactory.initAchievement();
         PopupFactory.createAwardDialog();
 
-		EffectManager.findParticle("ui_yemiantexiao").spawn(buttonGroup, 240, 472);
+		EffectManager.findParticle("ui_yemiantexiao").spawnIn(buttonGroup, 240, 472);
 	}
 
 	/**

@@ -54,7 +54,7 @@ public final class NewbieIntroScreen extends BaseScreen {
 								"\u201c\u98df\u4eba\u866b\u519b\u56e2\u201d\u6ca1\u80fd\u653b\u7834\u4eba\u7c7b\u7684\u9632\u7ebf",
 								"\u4f46\u8c01\u53c8\u77e5\u9053\u5b83\u4eec\u4e0b\u4e00\u4e2a\u76ee\u6807\u662f\u54ea\u91cc\u5462\uff1f" },
 						Color.m, root, 20, 200);
-		StageManager.addActor(RenderLayer.UI, root);
+		StageManager.addListener(RenderLayer.UI, root);
 	}
 
 	@Override

@@ -15,13 +15,13 @@ final class PanListener extends a {
 	@Override
 	public final void a(InputEvent event, float x, float y, float deltaX,
 			float deltaY) {
-		owner.list.k(owner.list
+		owner.listGroup.k(owner.listGroup
 				.u() + deltaY);
 	}
 
 	@Override
 	public final void a(InputEvent event, float velocityX, float velocityY, int mouseButton) {
-		owner.scrollVelocity = velocityY;
+		owner.velocity = velocityY;
 	}
 
 	@Override
@@ -36,19 +36,19 @@ final class PanListener extends a {
 		// Above 267 the list snaps to (52, 267). At or below 267 - (totalCount - 5) * rowHeight it
 		// snaps to that limit, so 10 rows of 40 give 67. With 5 or fewer rows, every release ends
 		// at 267.
-		if (owner.list.u() > 267F) {
+		if (owner.listGroup.u() > 267F) {
 			g1 = com.badlogic.gdx.scenes.scene2d.a.a
 					.b(52F, 267F, 0.3F, null);
-			owner.list.a(g1);
-		} else if (owner.list.u() <= 267 - (owner.totalCount - 5)
+			owner.listGroup.a(g1);
+		} else if (owner.listGroup.u() <= 267 - (owner.count - 5)
 				* owner.rowHeight) {
 			g1 = com.badlogic.gdx.scenes.scene2d.a.a
 					.b(
 							52F,
 							267
-									- (owner.totalCount - 5)
+									- (owner.count - 5)
 									* owner.rowHeight, 0.3F, null);
-			owner.list.a(g1);
+			owner.listGroup.a(g1);
 		}
 	}
 }

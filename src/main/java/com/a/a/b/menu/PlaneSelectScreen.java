@@ -1,8 +1,8 @@
 package com.a.a.b.menu;
 
 import com.talvodor.game.GameMain;
-import com.game.shooter.framework.actor.BackgroundImage;
-import com.game.shooter.framework.actor.effect.Animation;
+import com.game.shooter.engine.widget.BackgroundImage;
+import com.game.shooter.engine.widget.anim.Animation;
 import com.game.shooter.engine.scene.actions.DelegateAction;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.BaseScreen;
@@ -283,7 +283,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 
 	@Override
 	public final void update() {
-		EffectManager.getPlayer().detachParts();
+		EffectManager.getHero().detachParts();
 		EffectManager.setActiveLayer(EffectManager.getDefaultLayer());
 		StageManager.disposeScreen(RenderLayer.UI);
 		Assets.unloadAtlas("ui/choicePlane.pack");
@@ -334,26 +334,26 @@ public final class PlaneSelectScreen extends BaseScreen {
 		hintGroup.c(1,1,1,0);
 		hintGroup.c( 25, 124); 
 		hintGroup.d(20, 8, 390, 200);
-		hintGroup.b(EffectManager.getDetailBackLayer());
-		hintGroup.b(EffectManager.getDetailMiddleLayer());
-		hintGroup.b(EffectManager.getDetailTextLayer());
-		hintGroup.b(EffectManager.getDetailFrontLayer());
-		EffectManager.getPlayer().c(216, 150);
+		hintGroup.b(EffectManager.getPickups());
+		hintGroup.b(EffectManager.getBottomGroup());
+		hintGroup.b(EffectManager.getFrontEffects());
+		hintGroup.b(EffectManager.getOverlayLayer());
+		EffectManager.getHero().c(216, 150);
 		hintGroup.a(Actions.b(Actions.a(delay),
 				Actions.a(1, 0.5f, null)));
 		planeGroup.a(true);
-		EffectManager.getPlayer().f(true);
+		EffectManager.getHero().f(true);
 		// Stores the focused plane as the GameState level. BackButtonListener2 sets it back to 0
 		// when that plane is flagged.
 		GameState.setLevel(selectedIndex);
-		PlayerPlane player = EffectManager.getPlayer();
+		PlayerPlane player = EffectManager.getHero();
 		GameState.setUpgradeLevel(3);
 		GameState.resetSpeed();
 		player.changeModel(selectedIndex);
 		player.handleMove(0.0f, 0.0f);
 		// The sprite key is built from the index, e.g. "planeShow2" for index 2.
 		player.a(GameAssets.getSprite("planeShow" + selectedIndex));
-		EffectManager.refreshPreview();
+		EffectManager.clearPickups();
 		
 		// The particle lookup and the wheelRoot registration happen once; later calls for plane 3
 		// reuse them.
@@ -362,7 +362,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 			instance.selectEffect = EffectManager.findParticle("ui_xuanzhejishen");
 		}
 		if (selectedIndex == 3)
-			instance.selectEffect.a(
+			instance.selectEffect.spawnIn(
 					instance.wheelRoot, 
 					instance.planeImage.t()-40,
 					47 +instance.planeImage.u());
@@ -434,8 +434,8 @@ public final class PlaneSelectScreen extends BaseScreen {
 
 	@Override
 	public final void onDispose() {
-		EffectManager.hidePreview();
-		PlayerPlane e = EffectManager.getPlayer();
+		EffectManager.updateAll();
+		PlayerPlane e = EffectManager.getHero();
 		e.H().c(e.t(), e.u());
 	}
 
@@ -447,7 +447,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 			selectedIndex = focusedIndex;
 			if(chooseTextEffect==null)
 				chooseTextEffect = EffectManager.findParticle("ui_choose_text");
-			chooseTextEffect.a(
+			chooseTextEffect.spawnIn(
 					planeGroup,
 					30+planeImage.t(),
 					75+planeImage.u());

@@ -21,7 +21,7 @@ final class PressDownListener extends InputListener {
       // default InputListener.touchDown returns false, so later events of this touch are not
       // delivered here.
       this.indicator.c(this.target.t() - 9.0F, this.target.u());
-      StarPlaneScreen.switchOn = true;
+      StarPlaneScreen.giftShown = true;
       return super.touchDown(event, x, y, pointer, button);
    }
 }

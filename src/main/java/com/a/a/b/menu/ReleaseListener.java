@@ -21,7 +21,7 @@ final class ReleaseListener extends InputListener {
       // Acts on touchDown too, despite the class name. It turns switchOn off and moves the
       // indicator 19 left and 19 below target.
       this.indicator.c(this.target.t() - 19.0F, this.target.u() - 19.0F);
-      StarPlaneScreen.switchOn = false;
+      StarPlaneScreen.giftShown = false;
       return super.touchDown(event, x, y, pointer, button);
    }
 }

@@ -1,6 +1,6 @@
 package com.a.a.b.menu;
 
-import com.arcade.shooter.engine.graphics.anim.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.shooter.engine.scene.actions.StepCallback;

@@ -19,7 +19,7 @@ final class SpinAction implements StepCallback {
    SpinAction(PlaneSelectScreen screen, float targetAngle) {
       this.screen = screen;
       this.targetAngle = targetAngle;
-      this.angleDelta = PlaneSelectScreen.normalizeAngleDiff(PlaneSelectScreen.currentAngle(), targetAngle);
+      this.angleDelta = PlaneSelectScreen.normalizeAngleDiff(PlaneSelectScreen.getRotation(), targetAngle);
       this.angularSpeed = this.angleDelta / 0.2F;
       this.remainingTime = 0.2F;
    }
@@ -31,14 +31,14 @@ final class SpinAction implements StepCallback {
       if(this.remainingTime > delta) {
          // Adding 360 before the modulo keeps a slightly negative angle inside 0 to 360. Java's %
          // would keep the sign otherwise.
-         this.screen.rotateTo((PlaneSelectScreen.baseAngle + this.angularSpeed * delta + 360.0F) % 360.0F);
+         this.screen.rotateTo((PlaneSelectScreen.currentAngle + this.angularSpeed * delta + 360.0F) % 360.0F);
          this.remainingTime -= delta;
          finished = false;
       } else {
          this.screen.rotateTo(this.targetAngle);
          this.screen.syncSelection();
          this.screen.planeImage.a((Drawable)new TextureRegionDrawable(this.screen.planeAtlas.b("name"
-               + (PlaneSelectScreen.selectedPlane + 1))));
+               + (PlaneSelectScreen.selectedIndex + 1))));
          this.screen.showPlaneDetail(0.0F);
       }
 

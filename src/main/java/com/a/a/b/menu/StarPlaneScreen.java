@@ -1,9 +1,9 @@
 package com.a.a.b.menu;
 
 import com.game.shooter.engine.scene.actions.DelegateAction;
-import com.game.app.engine.ui.BackgroundImage;
-import com.game.app.engine.ui.NumberLabel;
-import com.game.app.engine.ui.particle.Animation;
+import com.game.shooter.engine.widget.BackgroundImage;
+import com.game.shooter.engine.widget.NumberLabel;
+import com.game.shooter.engine.widget.anim.Animation;
 import com.a.a.b.actions.Achievement;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
@@ -75,7 +75,7 @@ public final class StarPlaneScreen extends BaseScreen {
     static Group starButtons[] = new Group[6];
 
     @Override
-    public final void create() {
+    public final void onCreate() {
 
         // Paired with setStage(-1) in dispose.
         GameMain.setStage(6);
@@ -222,7 +222,7 @@ public final class StarPlaneScreen extends BaseScreen {
     }
 
     @Override
-    public final void update() {
+    public final void onDispose() {
 
         // move the list by the current scroll velocity and let it slow down
         mainGroup.g(0.0F, this.scrollVelocity * Gdx.h.a());
@@ -237,7 +237,7 @@ public final class StarPlaneScreen extends BaseScreen {
 
         // Refreshed every frame so gold changes made elsewhere show up without rebuilding the
         // panel.
-        jewelCountLabel.setNumber(GameState.getGold());
+        jewelCountLabel.setValue(GameState.getGold());
     }
 
 
@@ -374,7 +374,7 @@ public final class StarPlaneScreen extends BaseScreen {
     float scrollVelocity;
 
     @Override
-    public final void dispose() {
+    public final void update() {
 
         // The UI layer is released before the atlases its images came from are unloaded.
         StageManager.disposeScreen(RenderLayer.UI);
@@ -408,7 +408,7 @@ public final class StarPlaneScreen extends BaseScreen {
                     levelUpGroup.a(action);
                     nodeGroups[index].b(levelUpGroup);
                     pointImages[index][i].a(true);
-                    upgrade.addLevel();
+                    upgrade.levelUp();
                     // Runs on every step, so achievement 19 fires per step and 20 + index fires
                     // once the level reaches 5.
                     checkMaxLevel(index);
@@ -478,7 +478,7 @@ public final class StarPlaneScreen extends BaseScreen {
         jewelPanel.b(jewelCountLabel);
 
         Animation jewelParticle = EffectManager.findParticle("lanbaoshi");
-        jewelParticle.playAt(jewelPanel, 170.0F, 90.0F);
+        jewelParticle.spawnIn(jewelPanel, 170.0F, 90.0F);
 
         jewelPanel.c(1.0F, 1.0F, 1.0F, 0.0F);
         jewelPanel.a(Actions.b(Actions.a(delay), Actions.a(1.0F, duration, null)));
@@ -617,7 +617,7 @@ public final class StarPlaneScreen extends BaseScreen {
                 Image giftIcon = new Image(this.hintAtlas.b("gift"));
                 giftIcon.c(27.0F, 50.0F);
                 yellowBorder.c(giftIcon.t() - 9.0F, giftIcon.u());
-                giftIcon.b(new ReleaseListener(this, yellowBorder, giftIcon));
+                giftIcon.b(new PressDownListener(this, yellowBorder, giftIcon));
                 dialogGroup.b(giftIcon);
 
                 Image blueBorderBg = new Image(this.hintAtlas.b("blueBorder"));
@@ -625,7 +625,7 @@ public final class StarPlaneScreen extends BaseScreen {
                 blueBorderGroup.i(blueBorderBg.s());
                 blueBorderGroup.c(blueBorderBg.h());
                 blueBorderGroup.c(dialogGroup.s() - blueBorderGroup.s() - 37.0F, 70.0F);
-                blueBorderGroup.b(new ShieldClickListener(this, yellowBorder, blueBorderGroup));
+                blueBorderGroup.b(new ReleaseListener(this, yellowBorder, blueBorderGroup));
                 blueBorderGroup.b(blueBorderBg);
                 dialogGroup.b(blueBorderGroup);
 
@@ -646,7 +646,7 @@ public final class StarPlaneScreen extends BaseScreen {
             Button yesButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush")});
             yesButton.c(dialogGroup.s() - yesButton.s() - 10.0F, dialogGroup.h() - 5.0F - yesButton.h());
             // The confirm listener receives actionType as settled above.
-            yesButton.b(new ConfirmClickListener(this, yesButton, actionType));
+            yesButton.b(new ShieldClickListener(this, yesButton, actionType));
             dialogGroup.b(yesButton);
 
             Button noButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"), MainMenuScreen.uiAtlas.b("noPush")});

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.talvodor.game.GameMain;
 import com.prisavia.unlock.SoundManager;
-import com.game.shooter.engine.transition.ScreenTransition;
+import com.game.app.engine.transition.RotateTransition;
 
 /**
  * Strengthen-button handler. The flag must be set before the transition starts so the next screen
@@ -21,7 +21,7 @@ final class StrengthenListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         SoundManager.loopEffect("sure.ogg");
-        ScreenTransition screenTransition = ScreenTransition.configure(0.5f);
+        RotateTransition screenTransition = RotateTransition.configure(0.5f);
         StarPlaneScreen.pendingUpdate = true;
         this.screen.showScreenWithTransition(GameMain.createScene11(), screenTransition);
         super.clicked(event, x, y);

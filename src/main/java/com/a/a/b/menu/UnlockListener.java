@@ -48,8 +48,8 @@ final class UnlockListener extends ClickListener {
             levelSelectScreen.fadeLayer.b(levelSelectScreen.fadeLayer.s() / 2.0f, levelSelectScreen.fadeLayer.h() / 2.0f);
             levelSelectScreen.fadeLayer.f(0.0f);
             levelSelectScreen.fadeLayer.b(levelSelectScreen.mask);
-            lock1 = new Image((TextureRegion) MenuResources.atlas.b("lock"));
-            lock2 = new Image((TextureRegion) MenuResources.atlas.b("lock"));
+            lock1 = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("lock"));
+            lock2 = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("lock"));
             // Both locks take x from lock1's width: 30 + 240 - width / 2. For example, a width of
             // 60 gives 240.
             lock1.c(30.0f + (240.0f - (lock1.s() / 2.0f)), 498.0f);
@@ -87,7 +87,7 @@ final class UnlockListener extends ClickListener {
             levelSelectScreen.fadeLayer.b(lock1);
             levelSelectScreen.fadeLayer.b(lock2);
             levelSelectScreen.fadeLayer.a(Actions.d( 1.0f, 1.0f, 0.2f, null));
-            StageManager.addListener(RenderLayer.MENU, levelSelectScreen.fadeLayer);
+            StageManager.addListener(RenderLayer.UI, levelSelectScreen.fadeLayer);
             super.clicked(event, x, y);
         } else {
             // A refused level is reset to the current cycle and the screen is refreshed.

@@ -454,7 +454,7 @@ public class AnimationActor extends b_2 implements ae {
                 if (this.flipMode == 1 || this.flipMode == 2)
                     rot = 360 - rot;
 
-                ShapeDrawer.drawRect(batch, Color.g, x, y, width, height,  origX, origY, rot);
+                ShapeDrawer.drawOutline(batch, Color.g, x, y, width, height,  origX, origY, rot);
             }
 
         }

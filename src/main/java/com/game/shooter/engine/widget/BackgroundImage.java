@@ -9,6 +9,10 @@ import com.prisavia.unlock.ShapeDrawer;
  * Fills its bounds with its colour, the alpha taken times the parent's (masks and fades).
  */
 public class BackgroundImage extends b_2 {
+	public final void d(float x, float y, float width, float height) {
+		b(x, y, width, height);
+	}
+
 	@Override
 	public void a(SpriteBatch batch, float parentAlpha) {
 		Color color = g();

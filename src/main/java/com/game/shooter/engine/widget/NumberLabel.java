@@ -51,6 +51,11 @@ public class NumberLabel extends b_2 {
 		e(text.length() * (cells[0].k() + spacing) - spacing, cells[0].j());
 	}
 
+	/** Puts the origin at the middle of the text, so it scales and turns about its centre. */
+	public final void a() {
+		b(s() / 2, h() / 2);
+	}
+
 	@Override
 	public void a(SpriteBatch batch, float parentAlpha) {
 		Color old = new Color(1, 1, 1, 1).a(batch.f());

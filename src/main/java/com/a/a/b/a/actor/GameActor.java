@@ -3,7 +3,7 @@ package com.a.a.b.a.actor;
 import com.talvodor.game.GameMain;
 import com.game.engine.core.animation.AnimationActor;
 import com.game.engine.core.animation.AnimationListener;
-import com.a.a.a.c.a.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.prisavia.unlock.ShapeDrawer;
 import com.game.shooter.play.actor.bullet.BlendGroup;
 import com.a.a.b.actions.BulletPattern;
@@ -279,7 +279,7 @@ public abstract class GameActor
 				float dx = t() + left, dy = u() + bottom;
 				float bw = hb[2] * o(), bh = hb[3] * p();
 				float ox = -hb[0] * o(), oy = -hb[1] * p();
-				ShapeDrawer.drawRect(batch, Color.l, dx, dy, bw, bh, ox, oy, n());
+				ShapeDrawer.drawOutline(batch, Color.l, dx, dy, bw, bh, ox, oy, n());
 			}
 		}
 	}

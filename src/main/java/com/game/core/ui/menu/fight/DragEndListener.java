@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class DragEndListener extends InputListener {
 
 	private final com.badlogic.gdx.scenes.scene2d.ui.e bg;
-	private final com.badlogic.gdx.scenes.scene2d.e anchor;
+	private final com.badlogic.gdx.scenes.scene2d.Group anchor;
 
 	DragEndListener(com.badlogic.gdx.scenes.scene2d.ui.e bg,
-			com.badlogic.gdx.scenes.scene2d.e anchor) {
+			com.badlogic.gdx.scenes.scene2d.Group anchor) {
 		this.bg = bg;
 		this.anchor = anchor;
 	}

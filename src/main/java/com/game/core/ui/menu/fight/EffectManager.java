@@ -14,9 +14,9 @@ import com.prisavia.unlock.CameraGroup;
 import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.SoundManager;
 import com.prisavia.unlock.StageManager;
-import com.game.shooter.engine.graphics.BackgroundImage;
-import com.game.shooter.engine.graphics.particle.Animation;
-import com.game.shooter.engine.graphics.particle.Animator;
+import com.game.shooter.engine.widget.BackgroundImage;
+import com.game.shooter.engine.widget.anim.Animation;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.game.shooter.engine.scene.actions.BlinkAction;
 import com.game.shooter.engine.scene.actions.PoolWaitAction;
 import com.a.a.b.actions.BonusData;
@@ -153,10 +153,10 @@ public final class EffectManager {
 
 		hero.removeShield();
 		hero.detachParts();
-		updateChildren(StageManager.getLayer(RenderLayer.SPRITE));
-		updateChildren(StageManager.getLayer(RenderLayer.EFFECT));
-		StageManager.getLayer(RenderLayer.SPRITE).c(0, 0);
-		StageManager.getLayer(RenderLayer.EFFECT).c(0, 0);
+		updateChildren(StageManager.getScreenStage(RenderLayer.SPRITE));
+		updateChildren(StageManager.getScreenStage(RenderLayer.EFFECT));
+		StageManager.getScreenStage(RenderLayer.SPRITE).c(0, 0);
+		StageManager.getScreenStage(RenderLayer.EFFECT).c(0, 0);
 	}
 
 	public static void updateAll() {
@@ -200,14 +200,14 @@ public final class EffectManager {
 		} else {
 			if (effectLayer != null) {
 				if (!nonZeroCount || particle.getCount() != 0) {
-					effect = particle.create(effectLayer, x, y);
+					effect = particle.spawnIn(effectLayer, x, y);
 					effect.setLooping(looping);
 					if (effectLayer instanceof BlendGroup) {
 						// Effects placed in a BlendGroup are not auto-removed when they end, so
 						// they stay in that group until something else removes them.
 						effect.setAutoRemove(false);
 						effect.reset();
-						effect.setPosition(x, y);
+						effect.c(x, y);
 						effect.c(true);
 					}
 				}
@@ -354,8 +354,8 @@ public final class EffectManager {
 		// and the map layer -20.
 		float scale = 200f * target.t() / 680;
 		float baseScale = 40f * target.t() / 680;
-		StageManager.getLayer(RenderLayer.MAP).j(-baseScale);
-		StageManager.getLayer(RenderLayer.SPRITE).j(-scale);
+		StageManager.getScreenStage(RenderLayer.MAP).j(-baseScale);
+		StageManager.getScreenStage(RenderLayer.SPRITE).j(-scale);
 	}
 
 	/**
@@ -386,8 +386,8 @@ public final class EffectManager {
 	public static void slideLayers(Actor target) {
 		float scale = 200f * target.t() / 680;
 		float baseScale = 40f * target.t() / 680;
-		Group backdrop = StageManager.getLayer(RenderLayer.MAP);
-		Group targets = StageManager.getLayer(RenderLayer.SPRITE);
+		Group backdrop = StageManager.getScreenStage(RenderLayer.MAP);
+		Group targets = StageManager.getScreenStage(RenderLayer.SPRITE);
 		// Each layer's current t() is subtracted, so the amount passed is relative to where the
 		// layer already is. With t() = 340 and a sprite layer already at -60, the sprite action
 		// gets -100 - (-60) = -40.
@@ -407,9 +407,9 @@ public final class EffectManager {
 
 	public static void setVisible(boolean visible) {
 		EffectManager.visible = visible;
-		StageManager.getLayer(RenderLayer.MAP).c(visible);
-		StageManager.getLayer(RenderLayer.SPRITE).c(visible);
-		StageManager.getLayer(RenderLayer.EFFECT).c(visible);
+		StageManager.getScreenStage(RenderLayer.MAP).c(visible);
+		StageManager.getScreenStage(RenderLayer.SPRITE).c(visible);
+		StageManager.getScreenStage(RenderLayer.EFFECT).c(visible);
 	}
 
 	public static void clearPickups() {
@@ -495,6 +495,18 @@ public final class EffectManager {
 		return pickups;
 	}
 
+	public static Group getDefaultLayer() {
+		return StageManager.getScreenStage(RenderLayer.SPRITE);
+	}
+
+	/** Takes back the groups the plane preview borrowed. */
+	public static void setActiveLayer(Group layer) {
+		layer.b(pickups);
+		layer.b(bottomGroup);
+		layer.b(frontEffects);
+		layer.b(overlayLayer);
+	}
+
 	public static PlayerPlane getHero() {
 		return hero;
 	}
@@ -510,7 +522,7 @@ public final class EffectManager {
 		hero.setControllable(false);
 
 		BonusData[] items = BonusData.getItems();
-		final float levelWidth = StageManager.getLayer(RenderLayer.SPRITE).t();
+		final float levelWidth = StageManager.getScreenStage(RenderLayer.SPRITE).t();
 
 		// BonusData ids index KINDS and the offset columns, so they must be 0 to 4, and
 		// BonusData.getIndex() picks the offset row, so it must be 0 or 1. For id 2 with index 1

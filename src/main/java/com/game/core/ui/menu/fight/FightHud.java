@@ -8,7 +8,7 @@ import com.game.shooter.engine.scene.actions.DelegateAction;
 import com.game.shooter.engine.scene.actions.ShakeAction;
 import com.game.shooter.logic.sprite.plane.BossEnemy;
 import com.game.shooter.logic.sprite.plane.PlayerPlane;
-import com.game.shooter.play.world.sprite.SuperKill;
+import com.game.shooter.logic.sprite.plane.Bomber;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
 import com.a.a.b.menu.MainMenuScreen;
@@ -70,7 +70,7 @@ public final class FightHud {
 			// 240 is the centre of the 480-wide layout that dimBackground spans.
 			reviveDialog.c(240-reviveDialog.s()/2, GameMain.screenScale /2-reviveDialog.h()/2);
 			reviveDialog.b( reviveDialog.s()/2, reviveDialog.h()/2);
-			StageManager.addToLayer(RenderLayer.UI, reviveDialog);
+			StageManager.addListener(RenderLayer.UI, reviveDialog);
 			// the in-game confirm dialog is used instead of a store request
 			if(UnlockManager.dialogMode||reviveRequested){
 				// Cleared here so a later call takes the store path again unless reviveRequested
@@ -85,7 +85,7 @@ public final class FightHud {
 				Image gift = new Image(hintAtlas.b("gift"));
 				gift.c(51,52-2);
 				border1.c(gift.t()-7,gift.u()+2);
-				gift.b(new GiftDragListener(border1, gift));
+				gift.b(new DragStartListener(border1, gift));
 				reviveDialog.b(gift);
 
 				Image lifeTitle = new Image(hintAtlas.b(reviveItems[kind]));
@@ -98,7 +98,7 @@ public final class FightHud {
 				container.i(border2.s());
 				container.c(border2.h());
 				container.c(reviveDialog.s()-container.s()-37,70);
-				container.b(new ShieldDragListener(border1, container));
+				container.b(new DragEndListener(border1, container));
 				container.b(border2);
 				reviveDialog.b(container);
 
@@ -119,10 +119,10 @@ public final class FightHud {
 				a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush")});
 
 				yes.c(reviveDialog.s()/2+(reviveDialog.s()/2-yes.s())/2,reviveDialog.h()-16);
-				yes.b(new ReviveYesListener(kind));
+				yes.b(new GameMenuClickListener(kind));
 				a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 				no.c(reviveDialog.s()/2-no.s()-(reviveDialog.s()/2-no.s())/2,reviveDialog.h()-16);
-				no.b(new ReviveNoListener(kind));
+				no.b(new MenuNavListener(kind));
 				int itemType=kind;
 				// Kind 3 centres the gift, hides the item container and swaps the positions of yes
 				// and no.
@@ -180,18 +180,18 @@ public final class FightHud {
 					reviveGroup.b(lifeText);
 					a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 					yes.c(430-yes.s(),455);
-					yes.b(new LifeYesListener());
+					yes.b(new ReturnHomeListener());
 					reviveGroup.b(yes);
 					PopupFactory.addButtonEffect(yes, reviveGroup);
 					a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 					no.c(50,455);
-					no.b(new LifeNoListener());
+					no.b(new DefeatClickListener());
 					reviveGroup.b(no);
 					reviveGroup.e(frame2.s(),frame2.h());
 					reviveGroup.b(frame2.s()/2,frame2.h()/2);
 					reviveGroup.f(0.3f);
 					reviveGroup.a(Actions.d(1, 1, 0.3f, null));
-					StageManager.addToLayer(RenderLayer.UI, reviveGroup);
+					StageManager.addListener(RenderLayer.UI, reviveGroup);
 					return;
 				}else{
 					// Kinds other than 3 and 4 leave requestCode as it was.
@@ -294,7 +294,7 @@ public final class FightHud {
 					EffectManager.setVisible(true);
 					SoundManager.pauseAll();
 
-					StageManager.addToLayer(RenderLayer.UI, giftDialog);
+					StageManager.addListener(RenderLayer.UI, giftDialog);
 			}
 		}
 	}
@@ -328,19 +328,19 @@ public final class FightHud {
 			supplyDialog.b(num);
 			a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 			yes.c(430-yes.s(),455);
-			yes.b(new SupplyYesListener(0,jewel));
+			yes.b(new ScreenChangeListener(0,jewel));
 			supplyDialog.b(yes);
 			PopupFactory.addButtonEffect(yes, supplyDialog);
 			a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 			no.c(50,455);
-			no.b(new SupplyNoListener(jewel));
+			no.b(new HideListener(jewel));
 			supplyDialog.b(no);
 
 			supplyDialog.e(frame2.s(),frame2.h());
 			supplyDialog.b(frame2.s()/2,frame2.h()/2);
 			supplyDialog.f(0.3f);
 				supplyDialog.a( Actions.d(1, 1, 0.3f, null));
-			StageManager.addToLayer(RenderLayer.UI, supplyDialog);
+			StageManager.addListener(RenderLayer.UI, supplyDialog);
 
 	}
 
@@ -371,12 +371,12 @@ public final class FightHud {
 			supplyDialog.b(num);
 			a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 			yes.c(430-yes.s(),455);
-			yes.b(new SupplyYesListener(1,jewel));
+			yes.b(new ScreenChangeListener(1,jewel));
 			supplyDialog.b(yes);
 			PopupFactory.addButtonEffect(yes, supplyDialog);
 			a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 			no.c(50,455);
-			no.b(new SupplyNoListener(jewel));
+			no.b(new HideListener(jewel));
 			supplyDialog.b(no);
 
 			supplyDialog.e(frame2.s(),frame2.h());
@@ -384,7 +384,7 @@ public final class FightHud {
 			supplyDialog.f(0.3f);
 				supplyDialog.a( Actions.d(1, 1, 0.3f, null));
 
-			StageManager.addToLayer(RenderLayer.UI, supplyDialog);
+			StageManager.addListener(RenderLayer.UI, supplyDialog);
 
 	}
 	public static Group supplyDialog;
@@ -420,7 +420,7 @@ public final class FightHud {
 
 	public static void resumeGame() {
 		SoundManager.loopEffect("sure.ogg");
-		if(SuperKill.isRunning()){
+		if(Bomber.isBoomActive()){
 		}else if(GameState.getCombo()<=0){
 			EffectManager.setVisible(true);
 			showSupplyDialog(false);
@@ -430,7 +430,7 @@ public final class FightHud {
 			if(GameState.getCombo()==1&&GameState.getCycle()>1)
 				FightHud.tipGroup.a(true);
 			GameState.setCombo(GameState.getCombo()-1);
-			SuperKill.start();
+			Bomber.startBoom();
 			GameState.updateCounters();
 			EffectManager.spawnEffect("bisha", EffectManager.getHudGroup(), 240,GameMain.screenScale/2, false);
 		}
@@ -463,10 +463,10 @@ public final class FightHud {
 		shieldLabel = new NumberLabel(fightAtlas.b("itemNum"), GameState.getExperience(),-6,(byte)7);
 		jewelGroup = new Group();
 		lanbaoshiAnim = EffectManager.findParticle("lanbaoshi");
-		lanbaoshiAnim.place(jewelGroup,0f,0f);
+		lanbaoshiAnim.spawnIn(jewelGroup,0f,0f);
 		jewelGroup.c(445, 57);
 		jewelGroup.f(0.8f);
-		StageManager.addToLayer(RenderLayer.UI, jewelGroup);
+		StageManager.addListener(RenderLayer.UI, jewelGroup);
 		taskLabel.f(0.7f);
 		taskLabel.c(480, 20);
 		jewelLabel.c(475,57);
@@ -475,13 +475,13 @@ public final class FightHud {
 		hero.c(480-hero.s()-5,GameMain.screenScale -110);
 		itemLabel.c(rapid.t(),GameMain.screenScale -48);
 		shieldLabel.c(hero.t()+hero.s()-4,GameMain.screenScale -48);
-		StageManager.addToLayer(RenderLayer.UI, taskLabel);
-		StageManager.addToLayer(RenderLayer.UI, jewelLabel);
-		StageManager.addToLayer(RenderLayer.UI, pause);
-		StageManager.addToLayer(RenderLayer.UI, rapid);
-		StageManager.addToLayer(RenderLayer.UI, hero);
-		StageManager.addToLayer(RenderLayer.UI, itemLabel);
-		StageManager.addToLayer(RenderLayer.UI, shieldLabel);
+		StageManager.addListener(RenderLayer.UI, taskLabel);
+		StageManager.addListener(RenderLayer.UI, jewelLabel);
+		StageManager.addListener(RenderLayer.UI, pause);
+		StageManager.addListener(RenderLayer.UI, rapid);
+		StageManager.addListener(RenderLayer.UI, hero);
+		StageManager.addListener(RenderLayer.UI, itemLabel);
+		StageManager.addListener(RenderLayer.UI, shieldLabel);
 		pause.b(new PauseClickListener(this, pause));
 		rapid.b(new ResumeListener(this));
 		hero.b(new StartListener(this));
@@ -510,7 +510,7 @@ public final class FightHud {
 		bossGroup.b(bossBarFront);
 
 		bossGroup.b(bossHealth);
-		StageManager.addToLayer(RenderLayer.UI, bossBg);
+		StageManager.addListener(RenderLayer.UI, bossBg);
 		}
 		{
 				timerBg = new Image(fightAtlas.b("timeBg"));
@@ -522,13 +522,13 @@ public final class FightHud {
 				timerBar.i(timerBarImage.s());
 				timerBar.c(timerBarImage.h());
 				timerBar.b(timerBarImage);
-				StageManager.addToLayer(RenderLayer.UI, timerBg);
-				StageManager.addToLayer(RenderLayer.UI, timerBar);
+				StageManager.addListener(RenderLayer.UI, timerBg);
+				StageManager.addListener(RenderLayer.UI, timerBar);
 			}
 		refreshPlanes();
-		StageManager.addToLayer(RenderLayer.UI, bossGroup);
+		StageManager.addListener(RenderLayer.UI, bossGroup);
 		{
-				StageManager.addToLayer(RenderLayer.UI, planeGroup);
+				StageManager.addListener(RenderLayer.UI, planeGroup);
 				gauge = tipGroup = new Group();
 				// The tip starts visible only when no super charges are left and cycle is above 1.
 				if(GameState.getCombo()==0&&GameState.getCycle()>1)
@@ -536,18 +536,18 @@ public final class FightHud {
 				else tipGroup.a(false);
 				Image image = new Image(fightAtlas.b("supply"));
 				image.c(75,GameMain.screenScale -90);
-				Animator ani = EffectManager.findParticle("tishi").place(tipGroup, 41, GameMain.screenScale -72f);
-				ani.setLoop(true);
+				Animator ani = EffectManager.findParticle("tishi").spawnIn(tipGroup, 41, GameMain.screenScale -72f);
+				ani.setLooping(true);
 				tipGroup.b(ani);
 				tipGroup.b(image);
-				StageManager.addToLayer(RenderLayer.UI, tipGroup);
+				StageManager.addListener(RenderLayer.UI, tipGroup);
 		}
-		StageManager.addToLayer(RenderLayer.UI, dimBackground);
+		StageManager.addListener(RenderLayer.UI, dimBackground);
 	PopupFactory.showAchievement();}
 	public static void release(){
 		// The UI layer is emptied before the atlases are unloaded, so no HUD actor is left drawing
 		// from an unloaded texture.
-		StageManager.clearLayer(RenderLayer.UI);
+		StageManager.disposeScreen(RenderLayer.UI);
 		Assets.unloadAtlas("ui/hint.pack");
 		Assets.unloadAtlas("ui/pause.pack");
 		Assets.unloadAtlas("ui/fight.pack");
@@ -654,18 +654,18 @@ public final class FightHud {
 		}
 		a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 		yes.c(240-yes.s()/2,535);
-		yes.b(new AwardYesListener(kind));
+		yes.b(new ActionClickListener(kind));
 		awardPanel.b(yes);
 		PopupFactory.addButtonEffect(yes, awardPanel);
 		a close = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("close")});
 		close.c(408,456-282);
-		close.b(new AwardCloseListener(kind));
+		close.b(new DefeatActionListener(kind));
 		awardPanel.b(close);
 		awardPanel.e(frame2.s(),frame2.h());
 		awardPanel.b(frame2.s()/2,frame2.h()/2);
 		awardPanel.f(0.3f);
 			awardPanel.a( Actions.d(1, 1, 0.3f, null));
-		StageManager.addToLayer(RenderLayer.UI, awardPanel);
+		StageManager.addListener(RenderLayer.UI, awardPanel);
 
 	}
 }

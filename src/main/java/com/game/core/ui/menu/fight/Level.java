@@ -173,8 +173,8 @@ public final class Level
      */
     public static void unloadLevel()
     {
-        StageManager.disposeScreen(RenderLayer.GAME);
-        StageManager.getScreenStage(RenderLayer.GAME).c(0.0F, 0.0F);
+        StageManager.disposeScreen(RenderLayer.MAP);
+        StageManager.getScreenStage(RenderLayer.MAP).c(0.0F, 0.0F);
         int i = (level + 3) % 4;
         Assets.unloadAtlas("scene/bg" + i + ".pack");
         Assets.unloadAtlas("scene/fg" + i + ".pack");
@@ -252,9 +252,9 @@ public final class Level
         parallaxLayer.setAtlas(fgAtlas);
         parallaxLayer.setWidth(speeds[i]);
         parallaxLayer.updateRegions();
-        StageManager.addListener(RenderLayer.GAME, bgLayer);
-        StageManager.addListener(RenderLayer.GAME, parallaxLayer);
-        StageManager.addListener(RenderLayer.GAME, awardBg);
+        StageManager.addListener(RenderLayer.MAP, bgLayer);
+        StageManager.addListener(RenderLayer.MAP, parallaxLayer);
+        StageManager.addListener(RenderLayer.MAP, awardBg);
         introTimer = 6F;
         SoundManager.resumeMusic();
     }
@@ -356,7 +356,7 @@ public final class Level
                 {
                     // outro sequence after the last enemy
                     BlendGroup blendgroup = EffectManager.getTopGroup();
-                    float f1 = GameMain.screenHeight / 2;
+                    float f1 = GameMain.screenScale / 2;
                     float f2 = countdown;
                     countdown = f2 - c_2.h.a();
                     // Outro steps run at 18.5, 18, 15, 13, 3 and 0 seconds left. Each branch
@@ -372,10 +372,10 @@ public final class Level
                             GameState.nextRound();
                             EffectManager.stop();
                             EvaluationScreen.animating = true;
-                            screen.showScreen(GameMain.createEvaluationScreen());
+                            screen.showScreen(GameMain.createScene3());
                             return;
                         }
-                        screen.showScreen(GameMain.createStageSelectScreen());
+                        screen.showScreen(GameMain.createScene8());
                         return;
                     }
                     if(f2 > 3F && countdown <= 3F)
@@ -393,7 +393,7 @@ public final class Level
                     }
                     if(f2 > 15F && countdown <= 15F)
                     {
-                        float f3 = -StageManager.getScreenStage(RenderLayer.GAME).t();
+                        float f3 = -StageManager.getScreenStage(RenderLayer.MAP).t();
                         instance.awardBg.c(f3, 0.0F);
                         instance.awardBg.a(true);
                         instance.awardBg.c(1.0F, 1.0F, 1.0F, 0.0F);

@@ -23,7 +23,7 @@ final class MenuNavListener extends ClickListener {
 		} else {
 			if (this.action == 2) {
 				// Action 2 switches to the main screen, then reloads records.
-				FightHud.screen.showScreen(GameMain.getMainScreen());
+				FightHud.screen.showScreen(GameMain.createScene7());
 				RecordStorage.loadRecords();
 			} else if (this.action == 3) {
 				// When paused, action 3 removes the dialog at once and goes to phase 2 instead of

@@ -62,7 +62,7 @@ public final class ParallaxLayer extends b_2
 // Repeats the whole sprite set every width units vertically, starting one width back. Width 800
 // and offset 300 give copies at -500, 300, 1100...
 label0:
-        for(int i = offset - width; i < GameMain.screenHeight; i += width)
+        for(int i = offset - width; i < GameMain.screenScale; i += width)
         {
             int j = 0;
             do
@@ -87,7 +87,7 @@ label0:
                 else
                     i2 = 1;
                 // Only sprites overlapping 0..screenHeight vertically are drawn.
-                if(l + j1 >= 0 && l <= GameMain.screenHeight)
+                if(l + j1 >= 0 && l <= GameMain.screenScale)
                     spritebatch.a(atlasregion, k, l, i1 / 2, j1 / 2, i1, j1, l1, i2, k1);
                 j++;
             } while(true);

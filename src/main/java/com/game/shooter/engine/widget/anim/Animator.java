@@ -57,7 +57,6 @@ public class Animator extends b_2 {
 	public final void reset() {
 		done = false;
 		if (effect != null) {
-			effect.setPosition(0, 0);
 			effect.reset();
 		}
 	}
@@ -91,9 +90,7 @@ public class Animator extends b_2 {
 		if (effect == null || done) {
 			return;
 		}
-		if (!attached) {
-			effect.setPosition(t(), u());
-		}
+		effect.setPosition(attached ? 0 : t(), attached ? 0 : u());
 		effect.update(delta);
 		if (duration > 0 && (duration -= delta) <= 0) {
 			finish();

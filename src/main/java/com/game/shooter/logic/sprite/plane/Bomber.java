@@ -284,7 +284,7 @@ public class Bomber extends Plane
 		addParts(BulletPattern.findPatterns("baoxian"));
 		setSpriteIndex(100);
 		playEffect("baoxian");
-		effect.d(false);
+		effect.setLooping(false);
 	}
 
 	static

@@ -1,6 +1,6 @@
 package com.game.shooter.logic.sprite.plane;
 
-import com.game.shooter.engine.graphics.anim.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.game.shooter.engine.scene.actions.DelegateAction;
 import com.game.shooter.engine.scene.actions.PoolWaitAction;
 import com.game.shooter.engine.scene.actions.ShakeAction;

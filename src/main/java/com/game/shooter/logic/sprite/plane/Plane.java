@@ -1,6 +1,6 @@
 package com.game.shooter.logic.sprite.plane;
 
-import com.game.shooter.engine.graphics.anim.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.a.a.b.a.actor.GameActor;
 import com.game.shooter.play.actor.bullet.BlendGroup;
 import com.game.shooter.logic.sprite.goods.BonusStage;
@@ -15,7 +15,7 @@ public abstract class Plane extends GameActor {
 	private int hitFlashTimer;
 	protected int bombLevel;
 	protected int bulletLevel;
-	protected PlaneGroup group;
+	protected EnemySpawner group;
 	protected int level;
 
 	public Plane() {
@@ -47,7 +47,7 @@ public abstract class Plane extends GameActor {
 		drawable.c(t(), u());
 	}
 
-	public final void setGroup(PlaneGroup group) {
+	public final void setGroup(EnemySpawner group) {
 		this.group = group;
 	}
 
@@ -59,7 +59,7 @@ public abstract class Plane extends GameActor {
 		emitEffect(bombLevel);
 	}
 
-	public final PlaneGroup getGroup() {
+	public final EnemySpawner getGroup() {
 		return group;
 	}
 

@@ -1,6 +1,6 @@
 package com.game.shooter.logic.sprite.plane;
 
-import com.game.shooter.engine.graphics.anim.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.game.shooter.play.actor.bullet.BlendGroup;
 import com.game.shooter.logic.sprite.goods.BonusStage;
 import com.a.a.b.actions.BulletPattern;
@@ -679,7 +679,7 @@ public class PlayerPlane extends Plane {
 		setFlashing(true);
 		// Any previous glow effect gets b() before the new one replaces it.
 		if (glowEffect != null) {
-			glowEffect.b();
+			glowEffect.finish();
 		}
 		glowEffect = EffectManager.spawnEffect("guangdian", sprite, 0.0F, 0.0F, true);
 	}

@@ -1,7 +1,7 @@
 package com.game.shooter.play.actor.bullet;
 
 import com.talvodor.game.GameMain;
-import com.game.shooter.engine.effect.anim.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.game.shooter.engine.scene.actions.ShakeAction;
 import com.prisavia.unlock.KeyManager;
 import com.prisavia.unlock.RenderLayer;
@@ -11,7 +11,6 @@ import com.a.a.b.a.actor.GameActor;
 import com.game.shooter.logic.sprite.plane.Plane;
 import com.game.shooter.logic.sprite.plane.PlayerPlane;
 import com.a.a.b.actions.Achievement;
-import com.game.shooter.play.data.BulletConfig;
 import com.a.a.b.actions.GameState;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.game.core.ui.menu.fight.FightHud;
@@ -63,7 +62,7 @@ public abstract class Bullet extends GameActor {
     				player.a(ShakeAction.obtain(new RenderLayer[] {RenderLayer.SPRITE}));
     				
 					Animator target = EffectManager.spawnEffect("user_hited", EffectManager.getTopGroup(), 240.0F, 424.0F, false);
-					target.b(true);
+					target.setAutoRemove(true);
 					target.h(GameMain.screenScale * 1.0F / 800.0F);
 					
 					KeyManager.vibrate(new long[] { 100L, 500L });
@@ -167,7 +166,7 @@ public abstract class Bullet extends GameActor {
         setDepth(part.getOwner().getDuration());
     }
 
-    public void applyConfig(BulletConfig config) {
+    public void applyConfig(com.a.a.b.actions.Bullet config) {
 
         String name = config.getName();
 
@@ -256,7 +255,7 @@ public abstract class Bullet extends GameActor {
         targetLocked = false;
         hitFlag = false;
 
-        BulletConfig config = BulletConfig.get(kind);
+        com.a.a.b.actions.Bullet config = com.a.a.b.actions.Bullet.get(kind);
 
         applyConfig(config);
 

@@ -6,14 +6,13 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.aj;
-import com.game.shooter.engine.effect.anim.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.SoundManager;
 import com.prisavia.unlock.StageManager;
 import com.a.a.b.a.actor.ActorPart;
 import com.a.a.b.a.actor.GameActor;
 import com.game.shooter.logic.sprite.plane.Plane;
-import com.game.shooter.play.data.BulletConfig;
 import com.a.a.b.actions.Geometry;
 import com.game.core.ui.menu.fight.EffectManager;
 
@@ -168,7 +167,7 @@ public class LaserBullet extends Bullet {
 	}
 
 	@Override
-	public final void applyConfig(BulletConfig config) {
+	public final void applyConfig(com.a.a.b.actions.Bullet config) {
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.game.shooter.play.actor.bullet;
 
-import com.game.shooter.engine.effect.anim.Animator;
+import com.game.shooter.engine.widget.anim.Animator;
 import com.game.shooter.engine.scene.actions.HomingAction;
 import com.game.shooter.engine.scene.actions.ParallelGroupAction;
 import com.game.shooter.engine.scene.actions.PoolWaitAction;
@@ -86,7 +86,7 @@ public class TrackBullet extends Bullet {
 			
 			c();
 
-			effect.d(false);
+			effect.setLooping(false);
             
 			Action fade = Actions.a(0.4F);            
 			Action wait = PoolWaitAction.obtain();
