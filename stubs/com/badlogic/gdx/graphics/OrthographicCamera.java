@@ -1,4 +1,4 @@
-// Stand-in for part of libGDX: OrthographicCamera (2D; l, m are the viewport height and width).
+// Stand-in for part of libGDX: OrthographicCamera (2D, y down as the game lays out; l, m are the viewport height and width).
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
@@ -25,14 +25,14 @@ public class OrthographicCamera {
     public void update() {
         combined.idt();
         combined.val[0] = 2 / m;
-        combined.val[5] = 2 / l;
+        combined.val[5] = -2 / l;
         combined.val[12] = -2 * x / m;
-        combined.val[13] = -2 * y / l;
+        combined.val[13] = 2 * y / l;
     }
 
     public void unproject(Vector2 v) {
         BufferedImage c = Java2DGL.image();
         v.x = x + (2 * v.x / c.getWidth() - 1) * m / 2;
-        v.y = y + (1 - 2 * v.y / c.getHeight()) * l / 2;
+        v.y = y + (2 * v.y / c.getHeight() - 1) * l / 2;
     }
 }

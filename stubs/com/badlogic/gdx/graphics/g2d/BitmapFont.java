@@ -17,6 +17,7 @@ public class BitmapFont {
     private static final FontRenderContext FRC = new FontRenderContext(null, true, true);
     private final Font font;
     private final LineMetrics metrics;
+    public final boolean flip;
 
     public BitmapFont(FileHandle fontFile, boolean flip) {
         try (InputStream in = fontFile.read()) {
@@ -25,6 +26,7 @@ public class BitmapFont {
             throw new GdxRuntimeException("Couldn't load font: " + fontFile.path(), e);
         }
         metrics = font.getLineMetrics("Ag", FRC);
+        this.flip = flip;
     }
 
     public float getLineHeight() {
@@ -37,11 +39,11 @@ public class BitmapFont {
         return w;
     }
 
-    /** y is the top of the text; drawn in the batch colour. */
+    /** y is the top of the text (lines go down the y axis when flipped); drawn in the batch colour. */
     public void draw(SpriteBatch batch, CharSequence text, float x, float y) {
         AffineTransform at = Java2DGL.view(batch.getProjectionMatrix(), batch.getTransformMatrix());
         at.translate(x, y);
-        at.scale(1, -1);
+        if (!flip) at.scale(1, -1);
         batch.gfx.setTransform(at);
         batch.gfx.setComposite(AlphaComposite.SrcOver);
         batch.gfx.setFont(font);

@@ -1,4 +1,4 @@
-// Stand-in for part of libGDX: TextureAtlas, reading the text atlas format and its page images.
+// Stand-in for part of libGDX: TextureAtlas, reading the text atlas format and its page images (regions flipped for the y-down camera).
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -24,6 +24,7 @@ public class TextureAtlas {
                 region = null;
             } else if (colon < 0) {
                 region = new AtlasRegion(page, 0, 0, 0, 0);
+                region.flip(false, true);
                 region.b = t;
                 regions.putIfAbsent(t, region);
             } else if (region != null) {

@@ -35,7 +35,7 @@ public class f extends b_2 {
         Color c = g(), s = style.color;
         batch.setColor(c.s * s.s, c.r * s.r, c.q * s.q, c.p * s.p * parentAlpha);
         Matrix4 old = new Matrix4().set(batch.getTransformMatrix());
-        batch.setTransformMatrix(new Matrix4().set(old).translate(t(), u() + h(), 0).scale(fontScale, fontScale, 1));
+        batch.setTransformMatrix(new Matrix4().set(old).translate(t(), style.font.flip ? u() : u() + h(), 0).scale(fontScale, fontScale, 1));
         style.font.draw(batch, text, 0, 0);
         batch.setTransformMatrix(old);
     }

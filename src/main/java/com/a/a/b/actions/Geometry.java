@@ -123,8 +123,8 @@ public final class Geometry {
 		outPoints[3] = outPoints[1] = data[1];
 		outPoints[4] = outPoints[2] = outPoints[0] + data[2];
 		outPoints[7] = outPoints[5] = outPoints[1] + data[3];
-		float actorX = actor.getX();
-		float actorY = actor.getY();
+		float actorX = actor.k();
+		float actorY = actor.l();
 		actor.setOrigin(0.0F, 0.0F);
 		float scaleX = actor.getScaleX();
 		float scaleY = actor.getScaleY();
@@ -132,12 +132,12 @@ public final class Geometry {
 		for (int i = 0; i < 4; ++i) {
 			float dx = outPoints[i * 2];
 			float dy = outPoints[i * 2 + 1];
-			localX[i] = dx - actor.getX();
-			localY[i] = dy - actor.getY();
-			// This reduces to actor X plus width for every corner, so each corner is scaled and
+			localX[i] = dx - actor.k();
+			localY[i] = dy - actor.l();
+			// This reduces to the actor position for every corner, so each corner is scaled and
 			// rotated as an offset from the actor position and then shifted by that base.
-			baseX[i] = dx + actor.getWidth() - localX[i];
-			baseY[i] = dy + actor.getHeight() - localY[i];
+			baseX[i] = dx + actor.t() - localX[i];
+			baseY[i] = dy + actor.u() - localY[i];
 			if (scaleX != 1.0F || scaleY != 1.0F) {
 				localX[i] *= scaleX;
 				localY[i] *= scaleY;

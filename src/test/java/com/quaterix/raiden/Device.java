@@ -1,0 +1,71 @@
+package com.quaterix.raiden;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.graphics.Java2DGL;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+
+/** The device stand-in: MainActivity on a 480x800 screen, touched, keyed and advanced as a player does. */
+public class Device {
+    public final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private long frames;
+
+    public void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    public void drag(float x1, float y1, float x2, float y2) {
+        touch(MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= 10; i++) touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+        touch(MotionEvent.ACTION_UP, x2, y2);
+    }
+
+    public void back() {
+        key(KeyEvent.ACTION_DOWN);
+        key(KeyEvent.ACTION_UP);
+    }
+
+    public void waitFor(double seconds) {
+        for (long n = Math.round(seconds * 30); n > 0; n--) step();
+    }
+
+    /** Answers a pending text-input request; false when none is pending. */
+    public boolean text(String text) {
+        return ((AndroidInput) Gdx.input).answer(text);
+    }
+
+    public void screen(String file) throws IOException {
+        ImageIO.write(Java2DGL.image(), "png", new File(file));
+    }
+
+    /** Idles the main looper for one 1/30 s step. */
+    private void step() {
+        frames++;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frames * 1000 / 30 - (frames - 1) * 1000 / 30));
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        step();
+    }
+
+    private void key(int action) {
+        activity.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        step();
+    }
+}
