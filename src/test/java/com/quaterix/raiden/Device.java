@@ -10,6 +10,10 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.Java2DGL;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.prisavia.unlock.RenderLayer;
+import com.prisavia.unlock.StageManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +30,39 @@ public class Device {
     public void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Taps the middle of an actor; the stage is the 480x800 screen, y down. */
+    public void tap(Actor actor) {
+        float x = actor.t() + actor.s() / 2, y = actor.u() + actor.h() / 2;
+        for (Group p = actor.m(); p != null; p = p.m()) {
+            x += p.t();
+            y += p.u();
+        }
+        tap(x, y);
+    }
+
+    /** The top-most visible actor on the stage with a listener of the given class, or null. */
+    public Actor find(Class<?> listener) {
+        Actor found = null;
+        for (RenderLayer layer : RenderLayer.values()) {
+            Actor a = find(StageManager.getScreenStage(layer), listener);
+            if (a != null) found = a;
+        }
+        return found;
+    }
+
+    private Actor find(Actor actor, Class<?> listener) {
+        if (!actor.v()) return null;
+        Actor found = null;
+        for (Object l : actor.f()) if (listener.isInstance(l)) found = actor;
+        if (actor instanceof Group) {
+            for (Object child : ((Group) actor).C()) {
+                Actor a = find((Actor) child, listener);
+                if (a != null) found = a;
+            }
+        }
+        return found;
     }
 
     public void drag(float x1, float y1, float x2, float y2) {
