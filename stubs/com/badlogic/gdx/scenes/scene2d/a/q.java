@@ -1,4 +1,4 @@
-// Stand-in for part of libGDX: ParallelAction (obfuscated name q); a(Action) adds a child.
+// Stand-in for part of libGDX: SequenceAction (obfuscated name q); a(Action) adds a child.
 package com.badlogic.gdx.scenes.scene2d.a;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -9,20 +9,20 @@ import com.badlogic.gdx.utils.ad;
 
 public class q extends a_2 {
     protected final Array actions = new Array();
-    private boolean complete;
+    private int index;
 
     @Override
     public boolean a(float delta) {
-        if (complete) return true;
-        complete = true;
+        if (index >= actions.c) return true;
         ad pool = getPool();
         a((ad) null);
         try {
-            for (int i = 0; i < actions.c && a_3 != null; i++) {
-                Action action = (Action) actions.b(i);
-                if (!action.a(delta)) complete = false;
+            if (((Action) actions.b(index)).a(delta)) {
+                if (a_3 == null) return true;
+                index++;
+                return index >= actions.c;
             }
-            return a_3 == null || complete;
+            return false;
         } finally {
             a(pool);
         }
@@ -41,7 +41,7 @@ public class q extends a_2 {
 
     @Override
     public void restart() {
-        complete = false;
+        index = 0;
         for (int i = 0; i < actions.c; i++) ((Action) actions.b(i)).restart();
     }
 
@@ -49,5 +49,6 @@ public class q extends a_2 {
     public void c_() {
         super.c_();
         actions.a();
+        index = 0;
     }
 }

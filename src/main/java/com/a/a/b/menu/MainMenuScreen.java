@@ -93,7 +93,7 @@ public final class MainMenuScreen extends BaseScreen {
             int mm = (yy1 - year2) * 12 + mm1 - month2;
             if (mm >= 2) return 100;
             // The month length is taken from the start month, not from the current month. Any
-            // month not listed in either check is counted as 28 days.
+            // month not listed in either check is counted as 28 days (29 in a leap year).
             if ((month2 == 1) || (month2 == 3) || (month2 == 5) || (month2 == 7)
                     || (month2 == 8)|| (month2 == 10) || (month2 == 12)) {
                 return mm * 31 + dd1 - day2;
@@ -105,7 +105,7 @@ public final class MainMenuScreen extends BaseScreen {
             } else {
                 // With the example above, February uses 28, so the result is 1 * 28 + 3 - 17 = 14.
                 // If today is the start day the result is 0; the day after gives 1.
-                return mm * 28 + dd1 - day2;
+                return mm * (year2 % 4 == 0 ? 29 : 28) + dd1 - day2;
             }
         }
     }
@@ -609,19 +609,19 @@ public final class MainMenuScreen extends BaseScreen {
     	StageManager.addListener(RenderLayer.UI, dimOverlay);
 
 		// Check if signInDays qualifies for reward; set status check flag
-		if (daysBetween(calendar, startYear, startMonth, startDay) == 1) {		    // Next day
+		if (!signInPending && daysBetween(calendar, startYear, startMonth, startDay) == 1) {		    // Next day
 			signInDays++;
 			if (signInDays >= 6) {
 				// This holds the streak at 6 or 7. For 6, 6 % 2 + 6 = 6; for 7, 7 % 2 + 6 = 7. A
 				// streak of 6 becomes 7 on the next counted day and stays at 7 after that.
 				signInDays = signInDays % 2 + 6;
 			}
-		} else {
+		} else if (!signInPending) {
 			// Check if today has already been signed in
 			if (daysBetween(calendar, startYear, startMonth, startDay) == 0) {
 				signInPending = true;
-			}
-			// Any result other than exactly 1 (0, a longer gap, 100, or a negative value) resets
+			} else
+			// Any result other than 0 or 1 (a longer gap, 100, or a negative value) resets
 			// the streak.
 			signInDays = 0;
 		}

@@ -283,7 +283,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 
 	@Override
 	public final void update() {
-		EffectManager.getHero().detachParts();
+		EffectManager.getHero().Z();
 		EffectManager.setActiveLayer(EffectManager.getDefaultLayer());
 		StageManager.disposeScreen(RenderLayer.UI);
 		Assets.unloadAtlas("ui/choicePlane.pack");

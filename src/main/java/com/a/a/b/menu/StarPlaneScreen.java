@@ -334,7 +334,7 @@ public final class StarPlaneScreen extends BaseScreen {
 
         a button = NinePatchBuilder.build(new TextureRegion[]{planeAtlas.b("jewelIdle"), planeAtlas.b("jewelPush")});
         button.c(147.0F, 156.0F);
-        button.b(new BackToMenuClickListener(this, button));
+        button.b(new CrystalClickListener(this, button));
         group.b(button);
 
         PopupFactory.showEffectAt(button, "ui_chujianniu", group);
@@ -342,7 +342,7 @@ public final class StarPlaneScreen extends BaseScreen {
 
         a button2 = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"), MainMenuScreen.uiAtlas.b("backPush")});
         button2.c(0.0F, 184.0F);
-        button2.b(new CrystalClickListener(this, button2));
+        button2.b(new BackToMenuClickListener(this, button2));
         group.b(button2);
 
         StageManager.addListener(RenderLayer.UI, group);

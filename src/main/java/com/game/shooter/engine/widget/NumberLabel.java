@@ -24,6 +24,7 @@ public class NumberLabel extends b_2 {
 		int width = digits.k() / cells.length;
 		for (int i = 0; i < cells.length; i++) {
 			cells[i] = new AtlasRegion(digits.n(), digits.l() + i * width, digits.m(), width, digits.j());
+			cells[i].a(false, true);
 		}
 		this.spacing = spacing;
 		this.align = align;

@@ -439,6 +439,11 @@ public class PlayerPlane extends Plane {
 		g(1.0F);
 	}
 
+	public final void Z() {
+		setHealth(0);
+		detachParts();
+	}
+
 	public final boolean isFlashing() {
 		return flashTimer > 0.0F;
 	}

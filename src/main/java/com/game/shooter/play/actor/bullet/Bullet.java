@@ -79,7 +79,7 @@ public abstract class Bullet extends GameActor {
 
     					EffectManager.spawnEffect("boomm", layer, player.t(), player.u(), false);
 
-    					player.detachParts();
+    					player.Z();
     					player.a(false);
     					
     					SoundManager.loopEffect("boomm.ogg");
