@@ -12,6 +12,8 @@ public class Java2DGL implements GL10 {
     private static BufferedImage image;
     /** The bound frame buffer's image, drawn into instead of the screen while set. */
     public static BufferedImage bound;
+    /** Scissor rectangles (ScissorStack) in canvas pixels, innermost first. */
+    public static final java.util.ArrayDeque<java.awt.Shape> scissors = new java.util.ArrayDeque<>();
     private java.awt.Color clear = java.awt.Color.BLACK;
 
     public static BufferedImage image() {

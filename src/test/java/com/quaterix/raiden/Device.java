@@ -12,6 +12,7 @@ import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.Java2DGL;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.f;
 import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
 
@@ -21,10 +22,12 @@ import java.time.Duration;
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The device stand-in: MainActivity on a 480x800 screen, touched, keyed and advanced as a player does. */
 public class Device {
-    public final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    public final MainActivity activity = controller.get();
     private long frames;
 
     public void tap(float x, float y) {
@@ -52,6 +55,11 @@ public class Device {
         return found;
     }
 
+    /** As find(Class), for a listener class the test cannot name (package-private), e.g. "com.a.a.b.menu.RewardClickListener". */
+    public Actor find(String listener) throws ClassNotFoundException {
+        return find(Class.forName(listener));
+    }
+
     private Actor find(Actor actor, Class<?> listener) {
         if (!actor.v()) return null;
         Actor found = null;
@@ -65,6 +73,19 @@ public class Device {
         return found;
     }
 
+    /** True when a visible label on the stage shows exactly this text (e.g. a notice). */
+    public boolean shows(String text) {
+        for (RenderLayer layer : RenderLayer.values()) if (shows(StageManager.getScreenStage(layer), text)) return true;
+        return false;
+    }
+
+    private boolean shows(Actor actor, String text) {
+        if (!actor.v()) return false;
+        if (actor instanceof f && text.equals(String.valueOf(((f) actor).A()))) return true;
+        if (actor instanceof Group) for (Object child : ((Group) actor).C()) if (shows((Actor) child, text)) return true;
+        return false;
+    }
+
     public void drag(float x1, float y1, float x2, float y2) {
         touch(MotionEvent.ACTION_DOWN, x1, y1);
         for (int i = 1; i <= 10; i++) touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
@@ -74,6 +95,11 @@ public class Device {
     public void back() {
         key(KeyEvent.ACTION_DOWN);
         key(KeyEvent.ACTION_UP);
+    }
+
+    /** Ends this run as the system does: pause, stop, destroy. */
+    public void quit() {
+        controller.pause().stop().destroy();
     }
 
     public void waitFor(double seconds) {

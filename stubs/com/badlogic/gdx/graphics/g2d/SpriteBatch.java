@@ -17,6 +17,7 @@ public class SpriteBatch {
     private final Matrix4 projection = new Matrix4(), transform = new Matrix4();
     private final Color color = new Color(1, 1, 1, 1);
     Graphics2D gfx;
+    private static SpriteBatch drawing;
 
     public SpriteBatch(int size) {
         BufferedImage c = Java2DGL.image();
@@ -32,11 +33,25 @@ public class SpriteBatch {
     public void c() {
         gfx = Java2DGL.canvas().createGraphics();
         gfx.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        gfx.setClip(Java2DGL.scissors.peek());
+        drawing = this;
     }
 
     public void d() {
         gfx.dispose();
         gfx = null;
+        drawing = null;
+    }
+
+    /** Pushes a scissor: the rectangle under the drawing batch's matrices, within the one before (Group clipBegin). */
+    public static boolean clip(float x, float y, float width, float height) {
+        if (drawing == null) return false;
+        java.awt.geom.Area area = new java.awt.geom.Area(Java2DGL.view(drawing.projection, drawing.transform)
+                .createTransformedShape(new java.awt.geom.Rectangle2D.Float(x, y, width, height)));
+        if (!Java2DGL.scissors.isEmpty()) area.intersect(new java.awt.geom.Area(Java2DGL.scissors.peek()));
+        Java2DGL.scissors.push(area);
+        drawing.gfx.setClip(area);
+        return true;
     }
 
     public void a() {

@@ -112,6 +112,6 @@ public class Group extends b_2 {
     }
 
     public boolean a(float x, float y, float width, float height) {
-        return false;
+        return SpriteBatch.clip(x, y, width, height);
     }
 }

@@ -103,7 +103,7 @@ public final class GameState {
 	 * lowest level is 2, achievements 27 and 28 are unlocked.
 	 */
 	public static void setAbilityLevel(int index, int level) {
-		GameState.abilityLevels[index] = (byte) level;
+		GameState.abilityLevels[index] = (byte) Math.max(GameState.abilityLevels[index], level);
 		int min = GameState.abilityLevels[0];
 		for (byte value : GameState.abilityLevels) {
 			min = Math.min(value, min);
