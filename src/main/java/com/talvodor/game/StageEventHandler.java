@@ -56,6 +56,7 @@ final class StageEventHandler extends BackHandler {
             case 7:
                 // The pause dialog must be created before its scale action is added. The dim
                 // overlay and effects are switched on afterwards.
+                if (EffectManager.isVisible()) break;
                 FightHud.pauseGame();
                 FightHud.pauseDialog.a(Actions.d(1.0f, 1.0f, 0.3f, Interpolation.i));
                 FightHud.dimOverlay.a(true);
