@@ -30,7 +30,6 @@ final class CrystalRewardListener extends f {
 		Achievement.get(index).activate();
 		// Rows are added again after activation. Records are saved last, after the notice.
 		panel.populateList();
-		panel.addScrollListener();
 		PopupFactory.showNoticeText("获得" + name);
 		RecordStorage.saveRecords();
 		super.a(event, x, y);

@@ -1,0 +1,81 @@
+package com.game.shooter.play.actor.bullet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.a.a.b.a.actor.GameActor;
+import com.a.a.b.actions.GameState;
+import com.game.core.ui.menu.fight.EffectManager;
+import com.game.shooter.logic.sprite.plane.Monster;
+import com.game.shooter.logic.sprite.plane.PlaneType;
+import com.game.shooter.logic.sprite.plane.PlayerPlane;
+import com.quaterix.raiden.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Collision and damage (jobs.md 4.2): a shot hurts one enemy by its power and is spent; a shield takes a hit before a life; stray bullets go. */
+@RunWith(RobolectricTestRunner.class)
+public class BulletRulesTest {
+    @Test
+    public void bulletsHitOnceAndShieldsGoFirst() throws Exception {
+        Device device = new Device();
+        device.waitFor(13);
+        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
+        device.waitFor(1);
+        device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
+        device.waitFor(3);
+        device.tap(device.find("com.a.a.b.menu.EnterLevelListener"));
+        device.waitFor(3);
+        device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
+        device.waitFor(8);
+        device.tap(240, 400); // closes the round-1 tip
+        device.waitFor(3);
+        PlayerPlane hero = EffectManager.getHero();
+
+        Bullet shot = (Bullet) EffectManager.getPickups().C().b(0);
+        int power = shot.getSpriteIndex();
+        assertEquals(hero.getSpriteIndex() * shot.getLayer() / 100, power);
+        Monster first = enemy(), last = enemy();
+        shot.c(first.t(), first.u());
+        shot.updateEffectPosition();
+        assertEquals(first.getMaxHealth(), first.getHealth());
+        assertEquals(last.getMaxHealth() - power, last.getHealth());
+        assertNull(shot.m());
+
+        GameState.setExperience(1);
+        int lives = GameState.getStamina();
+        assertFalse(hero.isFlashing());
+        enemyBullet(hero.t(), hero.u()).updateEffectPosition();
+        assertEquals(0, GameState.getExperience());
+        assertEquals(lives, GameState.getStamina());
+        assertTrue(hero.isFlashing());
+        enemyBullet(hero.t(), hero.u()).updateEffectPosition();
+        assertEquals(lives, GameState.getStamina());
+
+        Bullet away = enemyBullet(790, 300);
+        away.updateEffectPosition();
+        assertNull(away.m());
+    }
+
+    /** A level-1 enemy (diji5, 1500 hp) on the field, as Level.updateLevel spawns one. */
+    private static Monster enemy() {
+        Monster plane = (Monster) GameActor.obtain(PlaneType.SOLDIER);
+        plane.setKind(4);
+        plane.c(340, 300);
+        EffectManager.addPickup(plane);
+        return plane;
+    }
+
+    private static Bullet enemyBullet(float x, float y) {
+        Bullet bullet = (Bullet) GameActor.obtain(BulletType.COMMON);
+        bullet.setKind(0);
+        bullet.setInvisible(false);
+        bullet.c(x, y);
+        EffectManager.addCrystal(bullet);
+        return bullet;
+    }
+}
