@@ -1,0 +1,81 @@
+package com.quaterix.raiden;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.a.a.b.actions.GameState;
+import com.a.a.b.actions.Upgrade;
+import com.game.app.engine.script.ActionFactory;
+import com.game.app.engine.script.ActionScriptLoader;
+import com.game.core.ui.menu.fight.EffectManager;
+import com.game.shooter.logic.sprite.plane.BossEnemy;
+import com.talvodor.game.GameMain;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 24: a new user's round 1 tips, a script's shield lesson, and the strengthen lesson after the result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TutorialTest {
+    @Test
+    public void newUserMeetsTheLessons() throws Exception {
+        Device device = new Device();
+        device.waitFor(13);
+        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
+        device.waitFor(1);
+        device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
+        device.waitFor(3);
+        device.tap(device.find("com.a.a.b.menu.EnterLevelListener"));
+        device.waitFor(3);
+        device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
+        device.waitFor(8);
+        assertTrue(device.shows("队长，飞机中央是动力系统"));
+        assertTrue(EffectManager.isVisible());
+        device.tap(240, 400);
+        assertTrue(GameState.isAchieved(3));
+        assertFalse(EffectManager.isVisible());
+
+        // a level script's "teach 4" line: a free shield, and the hint points at the shield button
+        EffectManager.getHero().a(ActionFactory.parseAction(ActionScriptLoader.splitLine(". teach 4")));
+        device.waitFor(1);
+        assertTrue(device.shows("点击右下图标，释放中子护盾。"));
+        assertEquals(1, GameState.getExperience());
+        device.tap(439, 800 - 74);
+        assertEquals(0, GameState.getExperience());
+        assertFalse(EffectManager.isVisible());
+
+        GameState.gainExperience(); // a shield in stock, so the boss brings no top-up offer
+        for (int i = 0; i < 20 && GameState.getBoss() == null; i++) device.waitFor(1);
+        BossEnemy boss = GameState.getBoss();
+        boss.takeDamage(boss.getHealth());
+        for (int i = 0; i < 15 && !EffectManager.isVisible(); i++) device.waitFor(1);
+        device.waitFor(1);
+        assertTrue(device.shows("我们的愤怒让超级昆虫尝到了"));
+        device.tap(240, 400);
+        for (int i = 0; i < 150 && GameMain.stage != 8; i++) device.waitFor(0.2);
+        assertEquals(8, GameMain.stage);
+        assertTrue(device.shows("雷霆二号已研发成功！"));
+        assertTrue(GameState.isAchieved(6) && GameState.isAchieved(7));
+
+        int crystals = GameState.getGold();
+        device.waitFor(2);
+        device.tap(100, 800 - 46); // the strengthen hint
+        device.waitFor(3);
+        assertEquals(6, GameMain.stage);
+        assertTrue(GameState.isAchieved(8));
+        device.tap(388, 291); // the star of the second upgrade
+        device.waitFor(1);
+        assertEquals(1, Upgrade.upgrades[1].getLevel());
+        assertEquals(crystals - Upgrade.upgrades[1].getValue(0), GameState.getGold());
+        device.tap(80, 800 - 44); // back
+        device.waitFor(3);
+        assertEquals(8, GameMain.stage);
+        assertTrue(GameState.isAchieved(12));
+        device.tap(device.find("com.a.a.b.menu.BackListener2")); // continue: round 2 starts at the plane choice
+        device.waitFor(3);
+        assertEquals(2, GameMain.stage);
+        assertEquals(2, GameState.getCycle());
+    }
+}
