@@ -24,9 +24,8 @@ public class PurchaseRulesTest {
     @Test
     public void grantsAndFailures() throws Exception {
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
         assertEquals("2000", UnlockManager.prices[15]);
         assertEquals("001", UnlockManager.productIds[0]);
 

@@ -19,9 +19,8 @@ public class AchievementTest {
     @Test
     public void rewardIsClaimedOnceAndSaved() throws Exception {
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
         Achievement.unlock(0);
         device.waitFor(3);
         device.tap(device.find("com.a.a.b.menu.ConfirmButtonListener"));

@@ -20,9 +20,8 @@ public class BossChallengeTest {
     @Test
     public void bossAndDifficultyAreFoughtAndTheClearRecorded() throws Exception {
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
         Achievement.unlock(3);
         GameState.setAbilityLevel(1, 1);
         device.tap(device.find("com.a.a.b.menu.ChapterSelectListener"));

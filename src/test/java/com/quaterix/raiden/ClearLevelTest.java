@@ -31,12 +31,7 @@ public class ClearLevelTest {
         GameState.gainExperience(); // a shield in stock, so the boss brings no top-up offer
         device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
         device.waitFor(1);
-        device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.EnterLevelListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
-        device.waitFor(8);
+        device.toBattle();
         assertEquals(7, GameMain.stage);
         for (int i = 0; i < 20 && GameState.getBoss() == null; i++) device.waitFor(1);
         BossEnemy boss = GameState.getBoss();

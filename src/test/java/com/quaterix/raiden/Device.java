@@ -86,6 +86,23 @@ public class Device {
         return false;
     }
 
+    /** Loading, then the main menu with the new player's sign-in reward claimed. */
+    public void toMenu() throws ClassNotFoundException {
+        waitFor(13);
+        tap(find("com.a.a.b.menu.RewardClickListener"));
+        waitFor(1);
+    }
+
+    /** From the main menu into the next campaign level: level button, plane, mission, begin. */
+    public void toBattle() throws ClassNotFoundException {
+        tap(find("com.a.a.b.menu.ConfirmStartListener"));
+        waitFor(3);
+        tap(find("com.a.a.b.menu.EnterLevelListener"));
+        waitFor(3);
+        tap(find("com.a.a.b.menu.BeginClickListener"));
+        waitFor(8);
+    }
+
     public void drag(float x1, float y1, float x2, float y2) {
         touch(MotionEvent.ACTION_DOWN, x1, y1);
         for (int i = 1; i <= 10; i++) touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);

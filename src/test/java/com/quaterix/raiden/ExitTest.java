@@ -25,9 +25,8 @@ public class ExitTest {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("460001234567890");
         app.onCreate();
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
         device.tap(device.find("com.a.a.b.menu.CloseButtonListener"));
         device.waitFor(1);
 

@@ -25,15 +25,8 @@ public class GoodsTest {
     public void crystalsFireItemAndBonusRush() throws Exception {
         GameState.setAchieved(9, true); // the level-end tip was seen before
         Device device = new Device();
-        device.waitFor(13);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(1);
-        device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.EnterLevelListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
-        device.waitFor(8);
+        device.toMenu();
+        device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
         GameState.setExperience(10); // shields in stock keep the plane alive through the boss
         int gold = GameState.getGold();

@@ -29,9 +29,8 @@ public class HelpTest {
         app.onCreate();
         assertEquals("he", GameMain.unit);
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
 
         String helpBack = "com.a.a.b.menu.BackButtonListener";
         assertNull(device.find(helpBack));

@@ -34,12 +34,7 @@ public class PlayLevelTest {
         Upgrade.upgrades[1].levelUp(); // two wingmen, as strengthened before
         device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
         device.waitFor(1);
-        device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.EnterLevelListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
-        device.waitFor(8);
+        device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
         device.waitFor(1);
         assertEquals(7, GameMain.stage);

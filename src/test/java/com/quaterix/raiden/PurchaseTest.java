@@ -17,9 +17,8 @@ public class PurchaseTest {
     @Test
     public void buySupremePackThroughEachSdk() throws Exception {
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
         device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
         device.waitFor(3);
         assertEquals(2, GameMain.stage);

@@ -23,9 +23,8 @@ public class RedeemTest {
         System.setProperty("redeem.url", "http://127.0.0.1:" + port + "/call");
 
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
         device.tap(device.find("com.a.a.b.menu.OptionButtonListener"));
         device.waitFor(1);
         int gold = GameState.getGold();

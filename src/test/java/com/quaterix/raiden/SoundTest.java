@@ -18,9 +18,8 @@ public class SoundTest {
     @Test
     public void muteButtonTogglesSound() throws Exception {
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
         assertTrue(Assets.getMusic("bgm_menu.ogg").b());
         device.tap(device.find("com.a.a.b.menu.SoundToggleListener"));
         device.waitFor(1);

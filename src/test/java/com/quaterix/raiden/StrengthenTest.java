@@ -18,9 +18,8 @@ public class StrengthenTest {
     @Test
     public void crystalsBuyOneUpgradeLevel() throws Exception {
         Device device = new Device();
-        device.waitFor(14);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(2);
+        device.toMenu();
+        device.waitFor(1);
         GameState.nextRound();
         GameState.setAchieved(8, true);
         device.tap(device.find("com.a.a.b.menu.ChapterAdvanceListener"));

@@ -19,15 +19,8 @@ public class TopUpTest {
     @Test
     public void suppliesAnswerUnpaid() throws Exception {
         Device device = new Device();
-        device.waitFor(13);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(1);
-        device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.EnterLevelListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
-        device.waitFor(8);
+        device.toMenu();
+        device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
         for (int i = 0; i < 40 && !EffectManager.isVisible(); i++) device.waitFor(0.5); // the boss bar fills, no shields: the pack
         device.waitFor(0.5);

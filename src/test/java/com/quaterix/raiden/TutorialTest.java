@@ -22,15 +22,8 @@ public class TutorialTest {
     @Test
     public void newUserMeetsTheLessons() throws Exception {
         Device device = new Device();
-        device.waitFor(13);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(1);
-        device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.EnterLevelListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
-        device.waitFor(8);
+        device.toMenu();
+        device.toBattle();
         assertTrue(device.shows("队长，飞机中央是动力系统"));
         assertTrue(EffectManager.isVisible());
         device.tap(240, 400);

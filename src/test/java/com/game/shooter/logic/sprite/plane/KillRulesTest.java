@@ -26,15 +26,8 @@ public class KillRulesTest {
     @Test
     public void killsScoreTheirPointsAndDropTheirCrystals() throws Exception {
         Device device = new Device();
-        device.waitFor(13);
-        device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
-        device.waitFor(1);
-        device.tap(device.find("com.a.a.b.menu.ConfirmStartListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.EnterLevelListener"));
-        device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
-        device.waitFor(8);
+        device.toMenu();
+        device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
         device.waitFor(3);
         PlayerPlane hero = EffectManager.getHero();
