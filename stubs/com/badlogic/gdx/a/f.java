@@ -1,5 +1,6 @@
-// Stand-in for part of libGDX: AssetManager under its obfuscated name. Loads synchronously, one queued task
-// per d() (update); b() finishes all. Sounds and music are inert objects (nothing is played).
+// Stand-in for part of libGDX: AssetManager under its obfuscated name. Loads one queued task per d() (update),
+// an asynchronous loader's part on the loading thread, waited for; b() finishes all. Sounds and music are inert
+// objects (nothing is played).
 package com.badlogic.gdx.a;
 
 import com.badlogic.gdx.c_2;
@@ -19,6 +20,7 @@ public class f {
 	private final HashMap<String, Class> types = new HashMap<>();
 	private final ArrayDeque<Object[]> queue = new ArrayDeque<>();
 	private int loaded, toLoad;
+	private final com.badlogic.gdx.utils.a.a executor = new com.badlogic.gdx.utils.a.a();
 
 	/** setLoader(type, loader) */
 	public void a(Class type, com.badlogic.gdx.a.a.b loader) {
@@ -55,7 +57,10 @@ public class f {
 		com.badlogic.gdx.a.a.b loader = loaders.get(type);
 		if (loader != null) {
 			com.badlogic.gdx.c.f file = loader.a(name);
-			loader.b(name, file, parameter);
+			executor.a(() -> {
+				loader.b(name, file, parameter);
+				return null;
+			}).a();
 			return loader.a(this, name, file, parameter);
 		}
 		com.badlogic.gdx.c.f file = c_2.c.b(name);
