@@ -4,9 +4,6 @@ package com.badlogic.gdx;
 public interface a_2 {
 	void create();
 
-	default void dispose() {
-	}
-
 	void b();
 
 	void c();
