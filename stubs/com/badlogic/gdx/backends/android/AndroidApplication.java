@@ -14,6 +14,8 @@ import com.badlogic.gdx.a_2;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.Java2DGL;
 
+import java.io.File;
+
 public class AndroidApplication extends Activity implements Application {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final AndroidInput input = new AndroidInput();
@@ -32,7 +34,7 @@ public class AndroidApplication extends Activity implements Application {
         this.listener = listener;
         AndroidGraphics graphics = new AndroidGraphics();
         c_2.a = Gdx.app = this;
-        c_2.c = Gdx.files = new AndroidFiles(getAssets(), getFilesDir());
+        c_2.c = Gdx.files = new AndroidFiles(getAssets(), localDir());
         c_2.d = Gdx.gl = new Java2DGL();
         c_2.h = Gdx.h = Gdx.graphics = graphics;
         c_2.i = Gdx.input = input;
@@ -41,6 +43,15 @@ public class AndroidApplication extends Activity implements Application {
             listener.e();
             loop();
         });
+    }
+
+    /** Local files: the folder the setting local.files names (made when missing, kept between runs), else the app's files dir. */
+    private File localDir() {
+        String dir = System.getProperty("local.files");
+        if (dir == null) return getFilesDir();
+        File local = new File(dir);
+        local.mkdirs();
+        return local;
     }
 
     private void loop() {
