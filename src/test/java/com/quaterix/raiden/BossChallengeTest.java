@@ -1,6 +1,8 @@
 package com.quaterix.raiden;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.a.a.b.actions.Achievement;
 import com.a.a.b.actions.GameState;
@@ -14,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: after the campaign, boss 2 at the second difficulty (open once the first is cleared) is fought and cleared. */
+/** Job 6: after the campaign, boss 2 at the second difficulty (open once the first is cleared) is fought and cleared; declining the pack leaves the boss select open. */
 @RunWith(RobolectricTestRunner.class)
 public class BossChallengeTest {
     @Test
@@ -55,5 +57,14 @@ public class BossChallengeTest {
         }
         assertEquals(4, GameMain.stage);
         assertEquals(2, GameState.getAbilityLevel(1));
+
+        GameState.nextRound(); // from round 2 on, the pack comes before a boss fight; the player declines it
+        device.tap(device.find("com.a.a.b.menu.UnlockListener"));
+        device.waitFor(1);
+        device.tap(device.find("com.a.a.b.actions.ExitToMenuClickListener"));
+        assertTrue(device.shows("未解锁！可继续使用雷霆1号"));
+        device.waitFor(2);
+        assertEquals(4, GameMain.stage);
+        assertNotNull(device.find("com.a.a.b.menu.UnlockListener"));
     }
 }

@@ -76,10 +76,10 @@ public class Group extends b_2 {
         actor.parent = this;
     }
 
-    public void a(Actor before, Actor actor) {
+    public void a(Actor after, Actor actor) {
         actor.w();
-        int index = indexOf(children, before);
-        insert(index == -1 ? children.c : index, actor);
+        int index = indexOf(children, after);
+        insert(index == -1 ? children.c : index + 1, actor);
         actor.parent = this;
     }
 

@@ -20,8 +20,10 @@ final class ExitToMenuClickListener extends com.badlogic.gdx.scenes.scene2d.b.f 
       // The angle is zeroed before rotating to 90 and snapping, so the snap starts from a known
       // angle.
       PlaneSelectScreen.currentAngle = 0.0F;
-      screen.rotateTo(90.0F);
-      screen.snapToNearest();
+      if (screen != null) {
+         screen.rotateTo(90.0F);
+         screen.snapToNearest();
+      }
       super.a(event, x, y);
    }
 }
