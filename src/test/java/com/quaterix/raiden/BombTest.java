@@ -22,6 +22,7 @@ public class BombTest {
     public void bombButton() throws Exception {
         Device device = new Device();
         device.toMenu();
+        Device.lessonsMet();
         device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
         device.waitFor(1);

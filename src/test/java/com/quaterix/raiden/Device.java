@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.a.a.b.actions.GameState;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.Java2DGL;
@@ -91,6 +92,12 @@ public class Device {
         waitFor(13);
         tap(find("com.a.a.b.menu.RewardClickListener"));
         waitFor(1);
+    }
+
+    /** Round 1's shield and bomb lessons (its script's teach 4 and teach 5) met before, for a battle not about them. */
+    public static void lessonsMet() {
+        GameState.setAchieved(4, true);
+        GameState.setAchieved(5, true);
     }
 
     /** From the main menu into the next campaign level: level button, plane, mission, begin. */

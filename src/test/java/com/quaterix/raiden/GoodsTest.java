@@ -26,6 +26,7 @@ public class GoodsTest {
         GameState.setAchieved(9, true); // the level-end tip was seen before
         Device device = new Device();
         device.toMenu();
+        Device.lessonsMet();
         device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
         GameState.setExperience(10); // shields in stock keep the plane alive through the boss

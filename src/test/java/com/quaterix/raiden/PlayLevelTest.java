@@ -1,10 +1,12 @@
 package com.quaterix.raiden;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.Upgrade;
+import com.badlogic.gdx.graphics.Java2DGL;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.game.core.ui.menu.fight.EffectManager;
@@ -34,6 +36,8 @@ public class PlayLevelTest {
         Upgrade.upgrades[1].levelUp(); // two wingmen, as strengthened before
         device.tap(device.find("com.a.a.b.menu.RewardClickListener"));
         device.waitFor(1);
+        Device.lessonsMet();
+        GameState.gainExperience(); // a shield in stock, so the boss brings no top-up offer
         device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
         device.waitFor(1);
@@ -64,6 +68,8 @@ public class PlayLevelTest {
         assertTrue(GameState.getKills() > 0 && GameState.getScore() >= 100 * GameState.getKills());
         device.waitFor(4);
         assertTrue(boss.getHealth() < boss.getMaxHealth());
+        device.waitFor(3);
+        assertNotEquals(Java2DGL.image().getRGB(100, 20), Java2DGL.image().getRGB(386, 20)); // the bar's fill is cut short over the full front bar
         assertTrue(shown(StageManager.getScreenStage(RenderLayer.UI), ClipGroup.class, new ArrayList<Actor>()).size() > 0); // the timer bar hides until the transform
     }
 

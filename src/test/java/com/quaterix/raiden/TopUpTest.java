@@ -20,9 +20,10 @@ public class TopUpTest {
     public void suppliesAnswerUnpaid() throws Exception {
         Device device = new Device();
         device.toMenu();
+        Device.lessonsMet();
         device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
-        for (int i = 0; i < 40 && !EffectManager.isVisible(); i++) device.waitFor(0.5); // the boss bar fills, no shields: the pack
+        for (int i = 0; i < 60 && !EffectManager.isVisible(); i++) device.waitFor(0.5); // the boss bar fills, no shields: the pack
         device.waitFor(0.5);
         String items = items();
         device.tap(device.find(FIGHT + "GameMenuClickListener"));

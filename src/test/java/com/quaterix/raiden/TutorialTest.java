@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.Upgrade;
-import com.game.app.engine.script.ActionFactory;
-import com.game.app.engine.script.ActionScriptLoader;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.game.shooter.logic.sprite.plane.BossEnemy;
 import com.talvodor.game.GameMain;
@@ -16,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: a new user's round 1 tips, a script's shield lesson, and the strengthen lesson after the result screen. */
+/** Job 24: a new user's round 1 tips, the level's shield and bomb lessons, and the strengthen lesson after the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
     @Test
@@ -30,13 +28,19 @@ public class TutorialTest {
         assertTrue(GameState.isAchieved(3));
         assertFalse(EffectManager.isVisible());
 
-        // a level script's "teach 4" line: a free shield, and the hint points at the shield button
-        EffectManager.getHero().a(ActionFactory.parseAction(ActionScriptLoader.splitLine(". teach 4")));
-        device.waitFor(1);
+        // round 1's script: lesson 4 gives a shield and points at the shield button, then lesson 5 a bomb and the bomb button
+        for (int i = 0; i < 60 && !device.shows("点击右下图标，释放中子护盾。"); i++) device.waitFor(0.5);
         assertTrue(device.shows("点击右下图标，释放中子护盾。"));
         assertEquals(1, GameState.getExperience());
         device.tap(439, 800 - 74);
         assertEquals(0, GameState.getExperience());
+        assertFalse(EffectManager.isVisible());
+        int bombs = GameState.getCombo();
+        for (int i = 0; i < 60 && !device.shows("点击左下图标，释放装甲风暴"); i++) device.waitFor(0.5);
+        assertTrue(device.shows("点击左下图标，释放装甲风暴"));
+        assertEquals(bombs + 1, GameState.getCombo());
+        device.tap(41, 800 - 74);
+        assertEquals(bombs, GameState.getCombo());
         assertFalse(EffectManager.isVisible());
 
         GameState.gainExperience(); // a shield in stock, so the boss brings no top-up offer

@@ -39,6 +39,7 @@ public class StageEventHandlerRulesTest {
         assertEquals(1, GameMain.stage);
         assertNull(device.find(EXIT));
 
+        Device.lessonsMet();
         GameState.gainExperience(); // a shield in stock, so the boss brings no top-up offer
         tap("ConfirmStartListener");
         tap("EnterLevelListener");

@@ -41,6 +41,7 @@ public class PlaneUnlockRulesTest {
         GameState.setAchieved(7, true);
         ChoiceScreen.shownFlags = new boolean[] {false, true, true, true};
         MainMenuScreen.signInPending = true; // signed in today
+        Device.lessonsMet();
         Device device = new Device();
         device.waitFor(13);
         GameState.gainExperience(); // a shield in stock, so the boss brings no top-up offer

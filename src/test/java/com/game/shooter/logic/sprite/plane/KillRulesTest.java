@@ -27,6 +27,7 @@ public class KillRulesTest {
     public void killsScoreTheirPointsAndDropTheirCrystals() throws Exception {
         Device device = new Device();
         device.toMenu();
+        Device.lessonsMet();
         device.toBattle();
         device.tap(240, 400); // closes the round-1 tip
         device.waitFor(3);
