@@ -18,4 +18,7 @@ public interface Input {
 
 	/** getTextInput */
 	void a(f listener, String title, String text);
+
+	/** The time of the event being handled, in nanoseconds (what gestures are timed on). */
+	long getCurrentEventTime();
 }

@@ -16,6 +16,7 @@ public final class AndroidInput implements Input {
     private InputProcessor processor;
     private boolean catchBack;
     private f textListener;
+    private long eventTime;
 
     public void a(InputProcessor processor) {
         this.processor = processor;
@@ -49,8 +50,13 @@ public final class AndroidInput implements Input {
         return true;
     }
 
+    public long getCurrentEventTime() {
+        return eventTime;
+    }
+
     boolean onTouch(MotionEvent e) {
         if (processor == null) return true;
+        eventTime = e.getEventTime() * 1000000L;
         int i = e.getActionIndex();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

@@ -1,6 +1,7 @@
 // Stand-in for part of libGDX: ActorGestureListener under its obfuscated name (tap, pan and fling from the touches it gets).
 package com.badlogic.gdx.scenes.scene2d.b;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.d;
@@ -14,7 +15,7 @@ public class a implements d {
     @Override
     public boolean handle(InputEvent event) {
         float sx = event.getStageX(), sy = event.getStageY();
-        long now = System.nanoTime();
+        long now = Gdx.input.getCurrentEventTime();
         Vector2 p = event.local();
         switch (event.getType()) {
             case touchDown:
