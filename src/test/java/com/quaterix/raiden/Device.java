@@ -2,8 +2,10 @@ package com.quaterix.raiden;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -23,6 +25,7 @@ import java.time.Duration;
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The device stand-in: MainActivity on a 480x800 screen, touched, keyed and advanced as a player does. */
@@ -92,6 +95,13 @@ public class Device {
         waitFor(13);
         tap(find("com.a.a.b.menu.RewardClickListener"));
         waitFor(1);
+    }
+
+    /** A SIM with this subscriber ID, set before the device starts; the application picks the pay SDK from it as it starts. */
+    public static void setSim(String subscriberId) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId(subscriberId);
+        app.onCreate();
     }
 
     /** Round 1's shield and bomb lessons (its script's teach 4 and teach 5) met before, for a battle not about them. */

@@ -3,17 +3,12 @@ package com.quaterix.raiden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.telephony.TelephonyManager;
 
 import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 22: the close button's exit dialog, "yes" with a China Mobile SIM: the SDK confirms, the game finishes and exits. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +16,7 @@ public class ExitTest {
     @Test
     @SuppressWarnings("removal")
     public void yesExitsThroughTheSdk() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("460001234567890");
-        app.onCreate();
+        Device.setSim("460001234567890");
         Device device = new Device();
         device.toMenu();
         device.waitFor(1);

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.telephony.TelephonyManager;
 
 import com.talvodor.game.GameMain;
 
@@ -17,16 +13,13 @@ import java.io.PrintStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 21: help/about and support panels open and close; with a China Mobile SIM, more games reaches its SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     @Test
     public void helpSupportAndMoreGames() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("460001234567890");
-        app.onCreate();
+        Device.setSim("460001234567890");
         assertEquals("he", GameMain.unit);
         Device device = new Device();
         device.toMenu();

@@ -1,10 +1,5 @@
 package com.quaterix.raiden;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.telephony.TelephonyManager;
-
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -12,7 +7,6 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The start command: MainActivity on a 480x800 device stand-in, driven by lines typed on standard input. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,11 +14,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         String sim = System.getProperty("sim");
-        if (sim != null) { // the SIM's subscriber ID; the application picks the pay SDK from it as it starts
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId(sim);
-            app.onCreate();
-        }
+        if (sim != null) Device.setSim(sim);
         Device device = new Device();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
