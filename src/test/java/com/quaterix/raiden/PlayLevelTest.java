@@ -42,6 +42,7 @@ public class PlayLevelTest {
         device.tap(240, 400); // closes the round-1 tip
         device.waitFor(1);
         assertEquals(7, GameMain.stage);
+        assertEquals(Java2DGL.image().getRGB(400, 300), Java2DGL.image().getRGB(479, 300)); // the shifted background still reaches the right edge
 
         PlayerPlane hero = EffectManager.getHero();
         float x = hero.t(), y = hero.u();

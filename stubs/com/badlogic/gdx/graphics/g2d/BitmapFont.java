@@ -1,4 +1,5 @@
-// Stand-in for part of libGDX: BitmapFont, here drawing with the TrueType font file it is given.
+// Stand-in for part of libGDX: BitmapFont, here drawing with the TrueType font file it is given, at the
+// 18 px the game's layouts imply.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -21,7 +22,7 @@ public class BitmapFont {
 
     public BitmapFont(FileHandle fontFile, boolean flip) {
         try (InputStream in = fontFile.read()) {
-            font = Font.createFont(Font.TRUETYPE_FONT, in).deriveFont(24f);
+            font = Font.createFont(Font.TRUETYPE_FONT, in).deriveFont(18f);
         } catch (IOException | FontFormatException e) {
             throw new GdxRuntimeException("Couldn't load font: " + fontFile.path(), e);
         }
