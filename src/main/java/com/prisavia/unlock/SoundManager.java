@@ -36,8 +36,8 @@ public final class SoundManager
     }
 
     /**
-     * Returns -1 without playing when effectsEnabled is set or the effect's timer is still
-     * running.
+     * Plays the effect once. Returns -1 without playing when effectsEnabled is set or the
+     * effect's timer is still running.
      */
     public static long loopEffect(String filename)
     {
@@ -52,7 +52,7 @@ public final class SoundManager
         effectTimers.a(filename, 0.0f);
         Sound effect = getEffect(filename);
         if (effect != null)
-            return effect.b(effectVolume);
+            return effect.a(effectVolume);
         else
         	return -1;
     }

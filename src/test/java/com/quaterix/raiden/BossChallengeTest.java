@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.a.a.b.actions.Achievement;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.menu.LevelSelectScreen;
+import com.badlogic.gdx.graphics.Java2DGL;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.core.ui.menu.fight.Level;
 import com.game.shooter.logic.sprite.plane.BossEnemy;
@@ -34,9 +35,11 @@ public class BossChallengeTest {
         assertEquals(2, LevelSelectScreen.level);
         device.tap(device.find("com.a.a.b.menu.UnlockListener"));
         device.waitFor(1);
+        int locked = Java2DGL.image().getRGB(200, 595);
         device.tap(200, 595); // hard3, still locked
         device.waitFor(2);
         assertEquals(4, GameMain.stage);
+        assertEquals(locked, Java2DGL.image().getRGB(200, 595)); // keeps its locked shade, no press tint
         device.tap(200, 508); // hard2
         device.waitFor(3);
         assertEquals(2, GameMain.stage);

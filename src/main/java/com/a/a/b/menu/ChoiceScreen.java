@@ -188,7 +188,7 @@ extends BaseScreen {
                         partGroup.b(image);
                     }
                 } else {
-                    partGroup.a(Actions.a(-1, Actions.b(PopupFactory.createEffect(EffectManager.findParticle(effectNames[i * 2 + 1]), effectPositions[i * 2], effectPositions[i * 2 + 1], this.moshenGroup, 0.0f), Actions.a(effectDelays[i * 2 + 1]))));
+                    partGroup.a(Actions.a(-1, Actions.b(PopupFactory.createEffect(EffectManager.findParticle(effectNames[i * 2 + 1]), effectPositions[i * 2], effectPositions[i * 2 + 1], partGroup, 0.0f), Actions.a(effectDelays[i * 2 + 1]))));
                 }
             }
             StageManager.addListener(RenderLayer.UI, partGroup);

@@ -56,9 +56,9 @@ final class LevelListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // A locked difficulty claims the touch by returning true but skips the tint and the base
-        // handling.
-        if (requiredLevel > GameState.getAbilityLevel(LevelSelectScreen.level - 1) && !Achievement.get(3).isUnlocked()) {
+        // A locked level or difficulty claims the touch by returning true but skips the tint and
+        // the base handling; touchUp returns early on the same test.
+        if ((LevelSelectScreen.level > GameState.getCycle() && !Achievement.get(3).isUnlocked()) || requiredLevel > GameState.getAbilityLevel(LevelSelectScreen.level - 1)) {
             return true;
         }
         icon.a( Color.f);
@@ -67,8 +67,7 @@ final class LevelListener extends ClickListener {
 
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        // The early return here uses the level test, or the ability test alone, without the
-        // achievement 3 exception that touchDown applies.
+        // The early return uses the level test, or the ability test alone, as touchDown does.
         if ((LevelSelectScreen.level > GameState.getCycle() && !Achievement.get(3).isUnlocked()) || requiredLevel > GameState.getAbilityLevel(LevelSelectScreen.level - 1)) {
             return;
         }

@@ -367,6 +367,7 @@ public final class MainMenuScreen extends BaseScreen {
     private void buildBonusPanel() {
 		// When nothing is pending, no badge is built and bonusGroup keeps whatever it held before.
 		if (Achievement.countPending() != 0) {
+			if (bonusGroup != null) bonusGroup.w();
 			bonusGroup = new Group();
 			bonusGroup.c(185, -5);
 			Image background = new Image(mainAtlas.b("1"));
@@ -613,7 +614,8 @@ public final class MainMenuScreen extends BaseScreen {
 			signInDays++;
 			if (signInDays >= 6) {
 				// This holds the streak at 6 or 7. For 6, 6 % 2 + 6 = 6; for 7, 7 % 2 + 6 = 7. A
-				// streak of 6 becomes 7 on the next counted day and stays at 7 after that.
+				// streak of 6 becomes 7 on the next counted day, and 8 goes back to 6, so after
+				// that the streak alternates between 6 and 7.
 				signInDays = signInDays % 2 + 6;
 			}
 		} else if (!signInPending) {

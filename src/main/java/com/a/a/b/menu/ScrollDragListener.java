@@ -41,7 +41,7 @@ public final class ScrollDragListener extends a {
 			StarPlaneScreen.mainGroup.a(g1);
 		} else if (StarPlaneScreen.mainGroup.u() <= -202.0F - screen.rowHeight
 				* 1) {
-			g1 = com.badlogic.gdx.scenes.scene2d.a.a.b(0.0F, 101F - screen.rowHeight * 1, 0.3F,
+			g1 = com.badlogic.gdx.scenes.scene2d.a.a.b(0.0F, 0.0F - screen.rowHeight * 1, 0.3F,
 					null);
 			StarPlaneScreen.mainGroup.a(g1);
 		} else if (StarPlaneScreen.mainGroup.u() <= 0.0F - screen.rowHeight

@@ -231,7 +231,7 @@ public final class StarPlaneScreen extends BaseScreen {
         this.scrollVelocity = 9.0F * this.scrollVelocity / 10.0F;
         if (mainGroup.u() > 200.0F) {
             this.scrollVelocity = 0.0F;
-        } else if (mainGroup.u() < 270.0F - this.rowHeight * -1) {
+        } else if (mainGroup.u() < -270.0F - this.rowHeight * -1) {
             this.scrollVelocity = 0.0F;
         }
 

@@ -18,11 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StrengthenRulesTest {
     @Test
     public void aRowCostsEachLevelUpToFiveAndShortCrystalsChargeNothing() throws Exception {
-        GameState.nextRound();
-        GameState.setAchieved(8, true);
-        MainMenuScreen.signInPending = true;
-        Device device = new Device();
-        device.waitFor(13);
+        Device device = afterRoundOne();
         Upgrade shield = Upgrade.upgrades[4];
         int cost = 0;
         for (int level = 0; level < 5; level++) cost += shield.getValue(level);
@@ -45,5 +41,29 @@ public class StrengthenRulesTest {
         assertEquals(0, Upgrade.upgrades[3].getLevel());
         assertEquals(0, GameState.getGold());
         assertNotNull(device.find("com.game.core.ui.menu.fight.ActionClickListener"));
+    }
+
+    /** A fling carries the list on past its drag; a drag far past the last row snaps back to that row. */
+    @Test
+    public void theListFlingsAndSnapsBackToItsLastRow() throws Exception {
+        Device device = afterRoundOne();
+        device.tap(device.find(ChapterAdvanceListener.class));
+        device.waitFor(3);
+        device.drag(240, 600, 240, 500); // pans the list 80 px
+        device.waitFor(1);
+        assertTrue(StarPlaneScreen.mainGroup.u() < -100);
+        device.drag(240, 600, 240, 200);
+        device.waitFor(1);
+        assertEquals(-101, StarPlaneScreen.mainGroup.u(), 0);
+    }
+
+    /** The menu after round 1 and its strengthen lesson, today's sign-in already met. */
+    private static Device afterRoundOne() {
+        GameState.nextRound();
+        GameState.setAchieved(8, true);
+        MainMenuScreen.signInPending = true;
+        Device device = new Device();
+        device.waitFor(13);
+        return device;
     }
 }
