@@ -1,9 +1,12 @@
 // Stand-in for part of the Android support library: the edge-effect calls EdgeEffectCompat forwards.
 package android.support.v4.d;
 
+import android.content.Context;
 import android.graphics.Canvas;
 
 interface EdgeEffectImpl {
+    Object newEdgeEffect(Context context);
+
     void finish(Object edgeEffect);
 
     boolean draw(Object edgeEffect, Canvas canvas);

@@ -1,10 +1,16 @@
 // Stand-in for part of the Android support library (obfuscated names): edge effects on API 14 and above.
 package android.support.v4.d;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
 final class c implements EdgeEffectImpl {
+    @Override
+    public final Object newEdgeEffect(Context context) {
+        return new EdgeEffect(context);
+    }
+
     @Override
     public final void finish(Object edgeEffect) {
         ((EdgeEffect) edgeEffect).finish();

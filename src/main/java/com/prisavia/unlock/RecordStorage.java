@@ -2,6 +2,7 @@ package com.prisavia.unlock;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.ap;
 import com.a.a.b.actions.Achievement;
 import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.Upgrade;
@@ -40,6 +41,7 @@ public final class RecordStorage
             {
                 System.out.println("read record: 0 error !");
                 e.printStackTrace();
+                ap.a(dis);
                 
                 return;
             }
@@ -71,6 +73,7 @@ public final class RecordStorage
         {
             System.out.println("write record: 0 error !");
             e.printStackTrace();
+            ap.a(dos);
         }
     }
 }

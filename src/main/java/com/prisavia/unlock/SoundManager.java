@@ -135,7 +135,7 @@ public final class SoundManager
 	{
 		effectsEnabled = executable;
 
-		if (musicEnabled)
+		if (effectsEnabled)
 		{
 			Iterator<?> it = effectCache.c().iterator();
 			while (it.hasNext())

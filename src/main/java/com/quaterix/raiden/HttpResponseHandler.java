@@ -22,6 +22,7 @@ final class HttpResponseHandler extends g {
 			MainActivity.instance.runOnUiThread(new JsonResultTask(this, jsonObj));
 		} catch (Exception e) {
 			e.printStackTrace();
+			MainActivity.instance.runOnUiThread(new ErrorTask(this, e));
 		}
     }
     

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.a.a.b.actions.GameState;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
@@ -13,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 19: the coupon panel sends codes to the stand-in redeem server; a right code adds crystals; a wrong or empty
- * code, or no server, shows the invalid-code notice. */
+ * code, no server, or a reply with no result, shows the invalid-code notice. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemTest {
     @Test
@@ -38,6 +41,12 @@ public class RedeemTest {
         refused(device, "");
         System.setProperty("redeem.url", "http://127.0.0.1:" + free() + "/call");
         refused(device, "WELCOME500");
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/call", ex -> { ex.sendResponseHeaders(200, 2); ex.getResponseBody().write("[]".getBytes()); ex.close(); });
+        empty.start();
+        System.setProperty("redeem.url", "http://127.0.0.1:" + empty.getAddress().getPort() + "/call");
+        refused(device, "WELCOME500");
+        empty.stop(0);
         assertEquals(gold + 500, GameState.getGold());
     }
 

@@ -1,5 +1,6 @@
 package android.support.v4.d;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Build;
 
@@ -15,6 +16,10 @@ public final class EdgeEffectCompat {
         } else {
             IMPL = new b();
         }
+    }
+
+    public EdgeEffectCompat(Context context) {
+        this.b = IMPL.newEdgeEffect(context);
     }
 
     public final void finish() {

@@ -1,5 +1,6 @@
 package android.support.v4.d;
 
+import android.content.Context;
 import android.graphics.Canvas;
 
 /**
@@ -8,6 +9,11 @@ import android.graphics.Canvas;
  */
 final class b implements EdgeEffectImpl {
     b() {
+    }
+
+    @Override
+    public final Object newEdgeEffect( Context context) {
+        return null;
     }
 
     @Override
