@@ -67,12 +67,12 @@ public final class Achievement
 
         int len = in.readShort();
         byte[] buf = new byte[len];
-        in.read(buf);
+        in.readFully(buf);
         items[i].description = new String(buf, "UTF-8");
 
         len = in.readShort();
         buf = new byte[len];
-        in.read(buf);
+        in.readFully(buf);
         items[i].name = new String(buf, "UTF-8");
 
         items[i].type = in.readByte();

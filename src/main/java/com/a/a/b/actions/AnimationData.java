@@ -39,21 +39,21 @@ public final class AnimationData {
 				bossAnimations[i] = new AnimationData();
 
 				byte[] keyBuffer = new byte[input.readShort()];
-				input.read(keyBuffer);
+				input.readFully(keyBuffer);
 				String keyStr = new String(keyBuffer, "UTF-8");
 				if (keyStr.equals("Null"))
 					keyStr = null;
 				bossAnimations[i].key = keyStr;
 
 				byte[] aliasBuffer = new byte[input.readShort()];
-				input.read(aliasBuffer);
+				input.readFully(aliasBuffer);
 				String aliasStr = new String(aliasBuffer, "UTF-8");
 				if (aliasStr.equals("Null"))
 					aliasStr = null;
 				bossAnimations[i].alias = aliasStr;
 
 				byte[] boxBuffer = new byte[input.readShort()];
-				input.read(boxBuffer);
+				input.readFully(boxBuffer);
 				String boxStr = new String(boxBuffer, "UTF-8");
 				// Boxes look like "1,2,3,4/5,6,7,8": groups are split on "/" and integers on ",".
 				// When the text is "Null", boxes stays null.
@@ -67,7 +67,7 @@ public final class AnimationData {
 				}
 
 				byte[] hitBoxBuffer = new byte[input.readShort()];
-				input.read(hitBoxBuffer);
+				input.readFully(hitBoxBuffer);
 				String hitBoxStr = new String(hitBoxBuffer, "UTF-8");
 				if (!hitBoxStr.equals("Null")) {
 					String[] hitBoxGroups = StringUtils.split(hitBoxStr, "/");
@@ -80,11 +80,11 @@ public final class AnimationData {
 
 				// Name has no "Null" check, so that literal text is kept as the name.
 				byte[] nameBuffer = new byte[input.readShort()];
-				input.read(nameBuffer);
+				input.readFully(nameBuffer);
 				bossAnimations[i].name = new String(nameBuffer, "UTF-8");
 
 				byte[] labelBuffer = new byte[input.readShort()];
-				input.read(labelBuffer);
+				input.readFully(labelBuffer);
 				String labelStr = new String(labelBuffer, "UTF-8");
 				if (!labelStr.equals("Null")) {
 					String[] labels = StringUtils.split(labelStr, ",");
@@ -116,7 +116,7 @@ public final class AnimationData {
 				enemyAnimations[i].key = "dijiall";
 
 				byte[] aliasBuffer = new byte[input.readShort()];
-				input.read(aliasBuffer);
+				input.readFully(aliasBuffer);
 				String aliasStr = new String(aliasBuffer, "UTF-8");
 				if (aliasStr.equals("Null"))
 					aliasStr = null;
@@ -130,11 +130,11 @@ public final class AnimationData {
 				enemyAnimations[i].boxes = defaultBoxes;
 
 				byte[] nameBuffer = new byte[input.readShort()];
-				input.read(nameBuffer);
+				input.readFully(nameBuffer);
 				enemyAnimations[i].name = new String(nameBuffer, "UTF-8");
 
 				byte[] labelBuffer = new byte[input.readShort()];
-				input.read(labelBuffer);
+				input.readFully(labelBuffer);
 				String labelStr = new String(labelBuffer, "UTF-8");
 				if (!labelStr.equals("Null")) {
 					String[] labels = StringUtils.split(labelStr, ",");

@@ -38,7 +38,7 @@ public final class Bullet
 
         bullets[i].type = in.readByte();
         byte[] buf = new byte[in.readShort()];
-        in.read(buf);
+        in.readFully(buf);
         String uuid = new String(buf, "UTF-8");
         bullets[i].name = uuid;
 

@@ -30,7 +30,7 @@ final class ButtonActionListener extends f
     // Runs on the owning actor before the sound and the action.
     button.w();
 
-    SoundManager.loopEffect("button.ogg");
+    SoundManager.playEffect("button.ogg");
     // Codes: 0 finish loading, 1 plane selection, 2 resume, 3 scene from createScene7; other codes
     // only play the sound.
     switch (action)
@@ -60,7 +60,7 @@ final class ButtonActionListener extends f
         if (GameMain.stage == 5)
           UnlockManager.level = 1;
         else
-          UnlockManager.level = 1;
+          UnlockManager.level = 0;
 
         UnlockManager.resumeGame();
         break;

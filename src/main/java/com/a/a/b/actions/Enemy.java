@@ -36,7 +36,7 @@ public final class Enemy
         enemies[i].hidden = in.readBoolean();
         enemies[i].speed = in.readShort();
         byte[] buf = new byte[in.readShort()];
-        in.read(buf);
+        in.readFully(buf);
         String aircraft = new String(buf, "UTF-8");
         // The literal name "Null" maps to null, so getName may return null.
         enemies[i].name = aircraft.equals("Null") ? null : aircraft;

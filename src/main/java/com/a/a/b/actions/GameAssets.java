@@ -56,7 +56,7 @@ public final class GameAssets
       for (int i = 0; i < count; i++)
       {
         buf = new byte[in.read()];
-        in.read(buf);
+        in.readFully(buf);
         sectionNames[i] = new String(buf, "UTF-8");
       }
 
@@ -192,6 +192,7 @@ public final class GameAssets
           result.add(line);
       }
 
+      in.close();
       String[] lines = new String[result.size()];
       result.toArray(lines);
       return lines;

@@ -132,7 +132,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 				obj = ctor.newInstance();
 				track(obj);
 			} catch (Exception instantiationError) {
-				throw new GdxRuntimeException("Unable to create new instance: " + this.type.getName(), e);
+				throw new GdxRuntimeException("Unable to create new instance: " + this.type.getName(), instantiationError);
 			}
 		}
 		return obj;
@@ -150,7 +150,10 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 		// capacity. writeInfoFile reports this value.
 		peak = Math.min(free, peak);
 		Object obj = super.b();
-		track(obj);
+		// d_() already tracked an object it created for an empty pool.
+		if (free > 0) {
+			track(obj);
+		}
 		return obj;
 	}
 }

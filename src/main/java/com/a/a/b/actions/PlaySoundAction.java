@@ -16,7 +16,7 @@ final class PlaySoundAction implements StepCallback {
 
    @Override
    public final boolean step(float delta, Actor actor) {
-      SoundManager.loopEffect(this.soundName);
+      SoundManager.playEffect(this.soundName);
       return true;
    }
 }

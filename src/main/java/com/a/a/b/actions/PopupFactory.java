@@ -425,7 +425,7 @@ public final class PopupFactory {
             labelImage.c(170.0f, 15.0f + (150.0f + 70.0f * i));
             PopupFactory.awardGroup.b(labelImage);
             final NumberLabel numberLabel = new NumberLabel(MainMenuScreen.uiAtlas.b("num"), rewards[i], -5, (byte)0);
-            numberLabel.c(260.0f, 15.0f + (150.0f + 71.0f * i));
+            numberLabel.c(260.0f, 15.0f + (150.0f + 70.0f * i));
             PopupFactory.awardGroup.b(numberLabel);
         }
         final Button yesButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush") });

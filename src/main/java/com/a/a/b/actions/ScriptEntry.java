@@ -147,6 +147,7 @@ public final class ScriptEntry
         line = in.readLine();
       }
 
+      in.close();
       ScriptEntry[] result = new ScriptEntry[entries.size()];
       entries.toArray(result);
       return result;

@@ -32,7 +32,7 @@ final class TypewriterAction implements StepCallback {
             ++this.shown;
             this.shown = Math.min(this.shown, this.text.length());
             this.label.a((CharSequence) this.text.substring(0, this.shown));
-            SoundManager.loopEffect("word.ogg");
+            SoundManager.playEffect("word.ogg");
             this.timer -= this.interval;
          }
       }

@@ -45,7 +45,7 @@ public final class Upgrade
           upgrades[i].values[j] = in.readInt();
 
           byte[] buf = new byte[in.readShort()];
-          in.read(buf);
+          in.readFully(buf);
           upgrades[i].names[j] = new String(buf, "UTF-8");
         }
       }

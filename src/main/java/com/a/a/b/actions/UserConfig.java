@@ -46,7 +46,7 @@ public final class UserConfig
 
           int len = in.readShort();
           byte[] buf = new byte[len];
-          in.read(buf);
+          in.readFully(buf);
           String line = new String(buf, "UTF-8");
           String[] parts = StringUtils.split(line, ",");
           configs[i].points[j] = Geometry.parseInts(parts);

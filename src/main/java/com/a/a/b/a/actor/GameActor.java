@@ -372,7 +372,7 @@ public abstract class GameActor
 						continue;
 					}
 					Geometry.computeQuad(other, ohb, otherCorners);
-					if (overlapsBox(hb, other))
+					if (overlapsBox(hb, other, ohb))
 					{
 						return true;
 					}
@@ -383,7 +383,7 @@ public abstract class GameActor
 	}
 
 	// 先比较两个四边形的包围盒，再检测角点包含和中线相交
-	protected final boolean overlapsBox(int[] hb, GameActor other)
+	protected final boolean overlapsBox(int[] hb, GameActor other, int[] ohb)
 	{
 		// Bounding boxes that only touch count as apart. When they overlap, other's center becomes
 		// the middle of the intersection, even if the method then returns false.
@@ -414,7 +414,7 @@ public abstract class GameActor
 			{
 				contains = (contains || containsPoint(otherCorners[i],
 						otherCorners[i + 1], hb))
-						|| other.containsPoint(corners[i], corners[i + 1], hb);
+						|| other.containsPoint(corners[i], corners[i + 1], ohb);
 			}
 			if (contains)
 			{

@@ -238,7 +238,7 @@ public class LaserBullet extends Bullet {
 			    }
 				Geometry.computeQuad(other, rect2, otherCorners);
 
-				if (overlapsBox(rect1, other)) {
+				if (overlapsBox(rect1, other, rect2)) {
 
 					// A player-owned beam damages the first overlapping plane and returns at once.
 					// Other beams only record the nearest hit here.

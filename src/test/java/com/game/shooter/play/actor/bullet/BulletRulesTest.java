@@ -2,11 +2,13 @@ package com.game.shooter.play.actor.bullet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.a.a.b.a.actor.GameActor;
 import com.a.a.b.actions.GameState;
+import com.a.a.b.actions.ObjectPool;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.game.shooter.logic.sprite.plane.Monster;
 import com.game.shooter.logic.sprite.plane.PlaneType;
@@ -52,6 +54,26 @@ public class BulletRulesTest {
         Bullet away = enemyBullet(790, 300);
         away.updateEffectPosition();
         assertNull(away.m());
+    }
+
+    /** A small box at (10, 10) lies inside a big box at the origin: each side is tested against its own box. */
+    @Test
+    public void boxesOfDifferentSizesMeet() {
+        GameActor small = new GameActor() {}, big = new GameActor() {};
+        small.setHitBoxes(new int[][] {{0, 0, 8, 8}});
+        big.setHitBoxes(new int[][] {{-50, -50, 100, 100}});
+        small.c(10, 10);
+        assertTrue(small.collidesWith(big));
+    }
+
+    /** A tracking pool (as the spawners') frees an object made for an empty pool once, so it is handed out once. */
+    @Test
+    public void trackedPoolHandsEachObjectOutOnce() {
+        ObjectPool pool = ObjectPool.getPool(StringBuilder.class, 2, true);
+        pool.b();
+        pool.b();
+        ObjectPool.freeAll();
+        assertNotSame(pool.b(), pool.b());
     }
 
     /** A level-1 enemy (diji5, 1500 hp) on the field, as Level.updateLevel spawns one. */
