@@ -30,7 +30,7 @@ final class ButtonActionListener extends f
     // Runs on the owning actor before the sound and the action.
     button.w();
 
-    SoundManager.playEffect("button.ogg");
+    SoundManager.loopEffect("button.ogg");
     // Codes: 0 finish loading, 1 plane selection, 2 resume, 3 scene from createScene7; other codes
     // only play the sound.
     switch (action)

@@ -16,7 +16,7 @@ final class PlaySoundAction implements StepCallback {
 
    @Override
    public final boolean step(float delta, Actor actor) {
-      SoundManager.playEffect(this.soundName);
+      SoundManager.loopEffect(this.soundName);
       return true;
    }
 }

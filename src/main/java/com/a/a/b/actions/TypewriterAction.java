@@ -32,7 +32,7 @@ final class TypewriterAction implements StepCallback {
             ++this.shown;
             this.shown = Math.min(this.shown, this.text.length());
             this.label.a((CharSequence) this.text.substring(0, this.shown));
-            SoundManager.playEffect("word.ogg");
+            SoundManager.loopEffect("word.ogg");
             this.timer -= this.interval;
          }
       }
