@@ -35,9 +35,9 @@ public final class SliceTransition extends Transition {
    public final void render(SpriteBatch batch, Texture from, Texture to, float progress) {
       float w = from.m();
       float h = from.k();
-      // Slice width is truncated to whole pixels: with w = 800 and a divisor of 240, each slice is
-      // 3 wide.
-      int width = (int)(w / (float)this.order.c);
+      // Slice width is rounded up to whole pixels: with w = 800 and a divisor of 240, each slice is
+      // 4 wide, so the slices reach the right edge.
+      int width = (int)Math.ceil(w / (float)this.order.c);
       ((GLCommon) c_2.d).glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
       ((GLCommon) c_2.d).glClear(16384);
       batch.c();

@@ -152,7 +152,8 @@ public class AnimationActor extends b_2 implements ae {
 
     /**
      * Rebuilds nodes for every frame and restarts the cursor; the tick length is
-     * StageManager.getDelta() at this moment.
+     * StageManager.getDelta() at this moment. A name not in the cache is reported and changes
+     * nothing.
      */
     private void applyAnimation(String actionDir, String actionName, byte playMode, NameResolver nameResolver,
                                 AnimationListener l, boolean absoluteAnimation) {
@@ -168,6 +169,7 @@ public class AnimationActor extends b_2 implements ae {
                 System.err.println("---" + name);
             }
             System.err.println("------end");
+            return;
         }
 
         this.playMode = playMode;

@@ -54,7 +54,7 @@ public final class AnimationCache {
                     out.a(s);
                 }
             }
-            script = (String[][]) out.a(String.class);
+            script = (String[][]) out.a(String[].class);
         }
         return script;
     }
@@ -177,15 +177,15 @@ public final class AnimationCache {
 	}
 	
 	/**
-	 * Drops every cached key starting with the folder string, then the recorded atlases and the
-	 * folder file.
+	 * Drops every cached key starting with "folder@", then the recorded atlases and the folder
+	 * file.
 	 */
 	public static void unload(String folder) {
-		Iterator<String> it = animationData.c().iterator();
+		Iterator<String> it = java.util.Arrays.asList(getAnimationNames()).iterator();
 		while (it.hasNext()){
 			String key = it.next();
 			String folderName = key;
-			if (folderName.startsWith(folder)){
+			if (folderName.startsWith(makeKey(folder, ""))){
 				animationData.d(key);
 			}
 		}

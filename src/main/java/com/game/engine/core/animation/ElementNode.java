@@ -73,7 +73,7 @@ final class ElementNode {
 
                     Array usedAtlasPaths = AnimationCache.getLoadedPack(o.groupName);
                     final boolean contains = usedAtlasPaths.a(resDir, false);
-                    if (contains) {
+                    if (!contains) {
                         usedAtlasPaths.a(resDir);
                     }
                 }

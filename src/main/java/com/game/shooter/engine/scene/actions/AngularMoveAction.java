@@ -63,7 +63,7 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
                 ,dy = -radius * aa.f(angle) * progressB;
 
         radius += angularAccel * progressB;
-        if ((bounded && radius >= maxAngle) || radius <= minAngle) {
+        if (bounded && (radius >= maxAngle || radius <= minAngle)) {
             radius = Math.min(Math.max(radius, minAngle), maxAngle);
             // With clamp set, angularAccel changes sign at a limit, so radius swings between the
             // limits instead of staying at one.

@@ -41,8 +41,9 @@ public abstract class Plane extends GameActor {
 		if (slot < 0) {
 			if (hitFlashTimer > 0) {
 				--hitFlashTimer;
+			} else {
+				c(1f, 1f, 1f, 1f);
 			}
-			c(1f, 1f, 1f, 1f);
 		}
 		drawable.c(t(), u());
 	}

@@ -579,10 +579,11 @@ public class PlayerPlane extends Plane {
 	public final void setSuper(boolean v) {
 		if (v) {
 			if (superEffect == null) {
-				EffectManager.spawnEffect("super", effectGroup, 0.0F, 0.0F, true);
+				superEffect = EffectManager.spawnEffect("super", effectGroup, 0.0F, 0.0F, true);
 			}
 		} else if (superEffect != null) {
 			superEffect.E();
+			superEffect = null;
 		}
 	}
 

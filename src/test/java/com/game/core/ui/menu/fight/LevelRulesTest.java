@@ -1,6 +1,7 @@
 package com.game.core.ui.menu.fight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.a.a.b.actions.BonusData;
@@ -9,6 +10,8 @@ import com.a.a.b.actions.ScriptEntry;
 import com.badlogic.gdx.c.f;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.aj;
+import com.game.engine.core.animation.AnimationActor;
+import com.game.engine.core.animation.AnimationCache;
 import com.game.shooter.logic.sprite.plane.EnemySpawner;
 import com.game.shooter.logic.sprite.plane.PlaneType;
 import com.prisavia.unlock.Assets;
@@ -65,6 +68,19 @@ public class LevelRulesTest {
         act(planes, 0.5f);
         assertTrue(((Actor) planes.b(1)).u() > -80);
         assertEquals(-100, ((Actor) planes.b(2)).u(), 0);
+    }
+
+    @Test
+    public void aBossUnloadDropsItsOwnAnimationsAndAtlas() {
+        new Device().waitFor(13);
+        AnimationCache.load("boss");
+        AnimationCache.load("boss7");
+        new AnimationActor("boss", "g_0");
+        new AnimationActor("boss", "none"); // not in the cache: reported, no crash
+        AnimationCache.unload("boss");
+        assertFalse(AnimationCache.isLoaded("boss"));
+        assertTrue(AnimationCache.isLoaded("boss7"));
+        assertFalse(Assets.isLoaded("pic/01boss.pack"));
     }
 
     /** Runs the planes' actions as the world does each 1/30 s frame. */

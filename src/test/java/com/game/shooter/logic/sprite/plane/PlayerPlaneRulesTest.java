@@ -46,5 +46,12 @@ public class PlayerPlaneRulesTest {
         for (int kind = 3; kind <= 5; kind++) hero.collidesWith(good(kind));
         assertEquals((shields + 1) + " " + (lives + 1) + " " + (bombs + 1),
                 GameState.getExperience() + " " + GameState.getStamina() + " " + GameState.getCombo());
+
+        int effects = PlayerPlane.effectGroup.C().c;
+        hero.setSuper(true);
+        hero.setSuper(true);
+        assertEquals(effects + 1, PlayerPlane.effectGroup.C().c);
+        hero.setSuper(false);
+        assertEquals(effects, PlayerPlane.effectGroup.C().c);
     }
 }

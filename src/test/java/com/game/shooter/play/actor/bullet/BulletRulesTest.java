@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.a.a.b.a.actor.GameActor;
 import com.a.a.b.actions.GameState;
+import com.a.a.b.actions.ObjectPool;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.core.ui.menu.fight.EffectManager;
+import com.game.shooter.engine.scene.actions.AngularMoveAction;
 import com.game.shooter.logic.sprite.plane.Monster;
 import com.game.shooter.logic.sprite.plane.PlaneType;
 import com.game.shooter.logic.sprite.plane.PlayerPlane;
@@ -52,6 +55,17 @@ public class BulletRulesTest {
         Bullet away = enemyBullet(790, 300);
         away.updateEffectPosition();
         assertNull(away.m());
+    }
+
+    @Test
+    public void aPlainMoveKeepsItsSpeedAfterAClampedOne() {
+        AngularMoveAction move = AngularMoveAction.obtain(AngularMoveAction.obtain(0, 0, 1), 200, 0, 100, 300, false, 0, 1);
+        ObjectPool.getPool(AngularMoveAction.class, 800).a(move); // back to the pool, limits still set
+        Actor shot = new Actor();
+        shot.a(AngularMoveAction.obtain(50, 0, 1)); // 50 a second at angle 0, with no limits
+        shot.a(0.5f);
+        shot.a(0.5f);
+        assertEquals(50, shot.t(), 0.01);
     }
 
     /** A level-1 enemy (diji5, 1500 hp) on the field, as Level.updateLevel spawns one. */
