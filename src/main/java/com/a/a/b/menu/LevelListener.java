@@ -58,7 +58,7 @@ final class LevelListener extends ClickListener {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // A locked level or difficulty claims the touch by returning true but skips the tint and
         // the base handling; touchUp returns early on the same test.
-        if ((LevelSelectScreen.level > GameState.getCycle() && !Achievement.get(3).isUnlocked()) || requiredLevel > GameState.getAbilityLevel(LevelSelectScreen.level - 1)) {
+        if (locked()) {
             return true;
         }
         icon.a( Color.f);
@@ -67,11 +67,17 @@ final class LevelListener extends ClickListener {
 
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        // The early return uses the level test, or the ability test alone, as touchDown does.
-        if ((LevelSelectScreen.level > GameState.getCycle() && !Achievement.get(3).isUnlocked()) || requiredLevel > GameState.getAbilityLevel(LevelSelectScreen.level - 1)) {
+        // The early return uses the same test as touchDown.
+        if (locked()) {
             return;
         }
         icon.c( 1.0f, 1.0f, 1.0f, 1.0f);
         super.touchUp(event, x, y, pointer, button);
+    }
+
+    // The level is not open (achievement 3 opens every level), or the difficulty is above the
+    // level's ability.
+    private boolean locked() {
+        return (LevelSelectScreen.level > GameState.getCycle() && !Achievement.get(3).isUnlocked()) || requiredLevel > GameState.getAbilityLevel(LevelSelectScreen.level - 1);
     }
 }
