@@ -1,4 +1,4 @@
-// Stand-in for part of libGDX: Gdx, the static services (the backend fills them, together with c_2).
+// Stand-in for part of libGDX: Gdx, the static services the backend fills.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GLCommon;

@@ -3,7 +3,7 @@
 // objects (nothing is played).
 package com.badlogic.gdx.a;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -63,13 +63,13 @@ public class f {
 			}).a();
 			return loader.a(this, name, file, parameter);
 		}
-		com.badlogic.gdx.c.f file = c_2.c.b(name);
+		com.badlogic.gdx.c.f file = Gdx.files.b(name);
 		if (type == TextureAtlas.class) return new TextureAtlas(file);
 		if (type == BitmapFont.class) return new BitmapFont(file, parameter != null && ((com.badlogic.gdx.a.a.d) parameter).c);
 		if (type == ParticleEffect.class) {
 			String dir = parameter == null ? null : ((com.badlogic.gdx.a.a.i) parameter).b;
 			ParticleEffect effect = new ParticleEffect();
-			effect.load(file, dir == null ? file.parent() : c_2.c.b(dir));
+			effect.load(file, dir == null ? file.parent() : Gdx.files.b(dir));
 			return effect;
 		}
 		if (type == com.badlogic.gdx.b.a.class) return new Music();

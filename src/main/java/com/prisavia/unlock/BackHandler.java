@@ -1,7 +1,7 @@
 package com.prisavia.unlock;
 
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 
 public abstract class BackHandler {
 	/**
@@ -9,7 +9,7 @@ public abstract class BackHandler {
 	 * a(false) call.
 	 */
 	public BackHandler() {
-        ((Input)c_2.i).a(true);
+        ((Input)Gdx.input).a(true);
     }
 
 	public abstract void onBackPressed();

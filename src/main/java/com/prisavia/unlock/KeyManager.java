@@ -1,6 +1,6 @@
 package com.prisavia.unlock;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 
 public final class KeyManager {
 	private static BackHandler backHandler;
@@ -19,8 +19,8 @@ public final class KeyManager {
 			KeyManager.backHandler = backHandler;
 			StageManager.registerUpdater("deviceKeyUpdate", new BackListener());
 		} else {
-			c_2.i.e();
-			c_2.i.a(false);
+			Gdx.input.e();
+			Gdx.input.a(false);
 		}
 	}
 
@@ -32,7 +32,7 @@ public final class KeyManager {
 	}
 
 	public static void vibrate(long[] pattern) {
-		c_2.i.a(pattern);
+		Gdx.input.a(pattern);
 	}
 
 	static boolean isBackHandled() {

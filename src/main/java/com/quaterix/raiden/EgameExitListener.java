@@ -2,7 +2,7 @@ package com.quaterix.raiden;
 
 import cn.play.dserv.ExitCallBack;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 
 final class EgameExitListener implements ExitCallBack {
     final MainActivity activity;
@@ -14,7 +14,7 @@ final class EgameExitListener implements ExitCallBack {
     }
 
     public void exit() {
-    	c_2.a.a();
+    	Gdx.app.a();
         System.exit(0);
     }
 }

@@ -2,7 +2,7 @@ package com.quaterix.raiden;
 
 import cn.cmgame.billing.api.GameInterface;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 
 final class GameExitListener implements GameInterface.GameExitCallback {
     final MainActivity activity;
@@ -15,7 +15,7 @@ final class GameExitListener implements GameInterface.GameExitCallback {
 
     public void onConfirmExit() {
         activity.finish();
-        c_2.a.a();
+        Gdx.app.a();
         System.exit(0);
     }
 }

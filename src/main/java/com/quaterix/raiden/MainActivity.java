@@ -18,7 +18,7 @@ import com.a.a.b.actions.GameState;
 import com.prisavia.unlock.SoundManager;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.b;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 import com.iapppay.sms.pay.SmsPay;
 import com.unicom.dcLoader.Utils;
 
@@ -143,10 +143,10 @@ public class MainActivity extends AndroidApplication {
             GameInterface.exit(this, new GameExitListener(this));
         }else if(GameMain.unit.equals("egame")) {
             CheckTool.exit(this, new EgameExitListener(this));
-            c_2.a.a();
+            Gdx.app.a();
             System.exit(0);
         }else {
-        	c_2.a.a();
+        	Gdx.app.a();
             System.exit(0);
         }
     }

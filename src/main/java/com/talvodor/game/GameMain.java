@@ -1,7 +1,7 @@
 package com.talvodor.game;
 
 import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.game.shooter.engine.widget.anim.Animation;
 import com.game.shooter.play.menu.scene.GameScreens;
@@ -116,8 +116,8 @@ public final class GameMain extends ScreenManager {
         float offset = 0.0f;
         float width = 480.0f;
         KeyManager.setBackHandler(new StageEventHandler(this));
-        float screenWidth = ((Graphics) c_2.h).g();
-        float screenHeight = ((Graphics) c_2.h).f();
+        float screenWidth = ((Graphics) Gdx.graphics).g();
+        float screenHeight = ((Graphics) Gdx.graphics).f();
         // Width over height. A 720x1280 screen gives 0.5625, so height becomes 480 / 0.5625 ≈
         // 853.3 and screenScale rounds it to 853.
         float ratio = screenWidth / screenHeight;

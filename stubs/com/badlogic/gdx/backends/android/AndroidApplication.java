@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.a_2;
-import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.Java2DGL;
 
 import java.io.File;
@@ -33,11 +32,11 @@ public class AndroidApplication extends Activity implements Application {
     public void a(a_2 listener, b config) {
         this.listener = listener;
         AndroidGraphics graphics = new AndroidGraphics();
-        c_2.a = Gdx.app = this;
-        c_2.c = Gdx.files = new AndroidFiles(getAssets(), localDir());
-        c_2.d = Gdx.gl = new Java2DGL();
-        c_2.h = Gdx.h = Gdx.graphics = graphics;
-        c_2.i = Gdx.input = input;
+        Gdx.app = this;
+        Gdx.files = new AndroidFiles(getAssets(), localDir());
+        Gdx.gl = new Java2DGL();
+        Gdx.h = Gdx.graphics = graphics;
+        Gdx.input = input;
         handler.post(() -> {
             listener.create();
             listener.e();

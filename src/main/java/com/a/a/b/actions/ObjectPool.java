@@ -1,7 +1,7 @@
 package com.a.a.b.actions;
 
 import com.a.a.b.a.actor.PooledType;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.a_2;
@@ -37,7 +37,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 	}
 
 	public static void writeInfoFile() {
-		com.badlogic.gdx.c.f file = c_2.c.c("GPoolInfo.txt");
+		com.badlogic.gdx.c.f file = Gdx.files.c("GPoolInfo.txt");
 		com.badlogic.gdx.utils.ac keySet = pools.d();
 		file.a("\r\n_________GPool__________\r\n\r\n", false);
 

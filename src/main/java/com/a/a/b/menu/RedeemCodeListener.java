@@ -1,6 +1,6 @@
 package com.a.a.b.menu;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 final class RedeemCodeListener extends com.badlogic.gdx.scenes.scene2d.b.f {
@@ -19,6 +19,6 @@ final class RedeemCodeListener extends com.badlogic.gdx.scenes.scene2d.b.f {
          this.codeField.a((CharSequence) "");
       }
 
-      c_2.i.a(new InputResultListener(this), "请输入兑换码", "");
+      Gdx.input.a(new InputResultListener(this), "请输入兑换码", "");
    }
 }

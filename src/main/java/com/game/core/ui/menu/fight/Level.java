@@ -1,6 +1,6 @@
 package com.game.core.ui.menu.fight;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.talvodor.game.GameMain;
 import com.game.engine.core.animation.AnimationCache;
@@ -265,7 +265,7 @@ public final class Level
         {
             // intro sequence: react once when the timer passes each threshold
             float f = introTimer;
-            introTimer = f - c_2.h.a();
+            introTimer = f - Gdx.graphics.a();
             // Each step fires once, when the timer crosses its threshold. If one frame crosses two
             // thresholds, only the first branch runs.
             if(f >= 3.5F & introTimer < 3.5F)
@@ -350,7 +350,7 @@ public final class Level
             }
             if(!flag)
             {
-                distance = distance + c_2.h.a();
+                distance = distance + Gdx.graphics.a();
                 PlayerPlane playerplane = EffectManager.getHero();
                 if(finished)
                 {
@@ -358,7 +358,7 @@ public final class Level
                     BlendGroup blendgroup = EffectManager.getTopGroup();
                     float f1 = GameMain.screenScale / 2;
                     float f2 = countdown;
-                    countdown = f2 - c_2.h.a();
+                    countdown = f2 - Gdx.graphics.a();
                     // Outro steps run at 18.5, 18, 15, 13, 3 and 0 seconds left. Each branch
                     // returns, so at most one step runs per frame.
                     if(countdown <= 0.0F)
