@@ -158,12 +158,12 @@ public final class StageManager
         Iterator<?> it = stage.e().f().iterator();
         while (it.hasNext())
         {
-            stage.c((com.badlogic.gdx.scenes.scene2d.d) it.next());
+            stage.c((com.badlogic.gdx.scenes.scene2d.EventListener) it.next());
         }
         Iterator<?> captureIt = stage.e().i().iterator();
         while (captureIt.hasNext())
         {
-            stage.d((com.badlogic.gdx.scenes.scene2d.d) captureIt.next());
+            stage.d((com.badlogic.gdx.scenes.scene2d.EventListener) captureIt.next());
         }
     }
 

@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;
 
-public class f implements d {
+public class f implements EventListener {
     @Override
     public boolean handle(InputEvent event) {
         Vector2 p = event.local();

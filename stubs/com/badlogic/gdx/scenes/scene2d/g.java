@@ -45,11 +45,11 @@ public class g implements InputProcessor {
         return root.addCaptureListener(listener);
     }
 
-    public boolean c(d listener) {
+    public boolean c(EventListener listener) {
         return root.removeListener(listener, false);
     }
 
-    public boolean d(d listener) {
+    public boolean d(EventListener listener) {
         return root.removeListener(listener, true);
     }
 

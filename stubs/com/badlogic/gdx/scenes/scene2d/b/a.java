@@ -3,10 +3,10 @@ package com.badlogic.gdx.scenes.scene2d.b;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.d;
 
-public class a implements d {
+public class a implements EventListener {
     private static final float TAP_SQUARE = 20, MAX_FLING_DELAY = 0.15f;
     private float downX, downY, lastX, lastY, velocityX, velocityY;
     private long lastTime;
