@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
  * Forwards stage input to the screen's hooks, truncating float coordinates to int (12.9 becomes
  * 12).
  */
-final class ScreenInputAdapter extends com.badlogic.gdx.scenes.scene2d.f
+final class ScreenInputAdapter extends com.badlogic.gdx.scenes.scene2d.InputListener
 {
 	final BaseScreen screen;
 

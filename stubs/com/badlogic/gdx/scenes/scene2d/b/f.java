@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.b;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-public class f extends com.badlogic.gdx.scenes.scene2d.f {
+public class f extends com.badlogic.gdx.scenes.scene2d.InputListener {
     private static final float TAP_SQUARE = 14;
     private boolean pressed, over;
     private int pressedPointer = -1;
