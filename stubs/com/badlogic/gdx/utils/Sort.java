@@ -1,9 +1,9 @@
-// Stand-in for part of libGDX: Sort (real name).
+// Stand-in for part of libGDX: Sort (stable, in place).
 package com.badlogic.gdx.utils;
 
 import java.util.Comparator;
 
-public class Sort extends ak {
+public class Sort {
 	private static final Sort instance = new Sort();
 
 	public static Sort instance() {
@@ -11,6 +11,6 @@ public class Sort extends ak {
 	}
 
 	public void sort(a_2 array, Comparator comparator) {
-		a(array, comparator);
+		array.sort(comparator);
 	}
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.utils.ak;
+import com.badlogic.gdx.utils.Sort;
 import com.badlogic.gdx.utils.aq;
 import com.badlogic.gdx.utils.x;
 import com.a.a.b.actions.ObjectPool;
@@ -75,7 +75,7 @@ public final class StageManager
         {
             if (layer.getComparator() != null)
             {
-            	ak.a().a(layer.getGroup().C(), (Comparator)layer.getComparator());
+            	Sort.instance().sort(layer.getGroup().C(), (Comparator)layer.getComparator());
             }
         }
 
