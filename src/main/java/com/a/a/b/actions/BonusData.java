@@ -32,7 +32,7 @@ public final class BonusData
 
   public static void loadAll(f arraySrc)
   {
-    JsonValue root = new com.badlogic.gdx.utils.q().a(AssetPaths.readTextFile(arraySrc));
+    JsonValue root = new com.badlogic.gdx.utils.JsonReader().parse(AssetPaths.readTextFile(arraySrc));
     // Entries are read from the array under the "data" key, and each needs integer x, y and id.
     root = root.a("data");
 

@@ -14,7 +14,7 @@ public final class ParallaxLayer extends b_2
      */
     static void loadSprites(ParallaxLayer parallaxlayer, com.badlogic.gdx.c.f f1)
     {
-        JsonValue jsonvalue = (new com.badlogic.gdx.utils.q()).a(f1).a("data");
+        JsonValue jsonvalue = (new com.badlogic.gdx.utils.JsonReader()).parse(f1).a("data");
         parallaxlayer.sprites = new SpriteData[jsonvalue.e];
         int i = 0;
         do
