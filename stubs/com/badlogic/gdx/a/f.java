@@ -72,8 +72,8 @@ public class f {
 			effect.load(file, dir == null ? file.parent() : Gdx.files.b(dir));
 			return effect;
 		}
-		if (type == com.badlogic.gdx.b.a.class) return new Music();
-		if (type == com.badlogic.gdx.b.c.class) return new Sound();
+		if (type == com.badlogic.gdx.audio.Music.class) return new Music();
+		if (type == com.badlogic.gdx.audio.Sound.class) return new Sound();
 		throw new GdxRuntimeException("No loader for type: " + type.getName());
 	}
 
@@ -116,7 +116,7 @@ public class f {
 		queue.removeIf(task -> task[0].equals(fileName));
 	}
 
-	private static final class Music implements com.badlogic.gdx.b.a {
+	private static final class Music implements com.badlogic.gdx.audio.Music {
 		private boolean playing;
 
 		public void d() {
@@ -142,7 +142,7 @@ public class f {
 		}
 	}
 
-	private static final class Sound implements com.badlogic.gdx.b.c {
+	private static final class Sound implements com.badlogic.gdx.audio.Sound {
 		private static long ids;
 
 		public long a(float volume) {

@@ -1,5 +1,7 @@
 package com.prisavia.unlock;
 
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
@@ -100,36 +102,36 @@ public final class Assets {
     * On a miss, each getter queues the asset and runs finishLoading, then fetches again. A second
     * null is logged and returned, and only a successful load is added to tempResources.
     */
-   public static com.badlogic.gdx.b.c getSound(String object) {
+   public static Sound getSound(String object) {
       String file =  AssetPaths.audioPath(object);
-      Object value = fetch(file, com.badlogic.gdx.b.c.class);
+      Object value = fetch(file, Sound.class);
       if (value == null) {
          queueSound(object);
          finishLoading();
-         value = fetch(file, com.badlogic.gdx.b.c.class);
+         value = fetch(file, Sound.class);
          if (value == null) {
             System.out.println("INFO can not load sound : " + file);
             return null;
          }
          addTempResource(file + "---Sound.class");
       }
-      return (com.badlogic.gdx.b.c) value;
+      return (Sound) value;
    }
 
-   public static com.badlogic.gdx.b.a getMusic(String object) {
+   public static Music getMusic(String object) {
       String key =  AssetPaths.audioPath(object);
-      Object value = (com.badlogic.gdx.b.a)fetch(key, com.badlogic.gdx.b.a.class);
+      Object value = (Music)fetch(key, Music.class);
       if (value == null) {
          queueMusic(object);
          finishLoading();
-         value = fetch(key, com.badlogic.gdx.b.a.class);
+         value = fetch(key, Music.class);
          if (value == null) {
             System.out.println("INFO can not load music : " + key);
             return null;
          }
          addTempResource(key + "---Music.class");
       }
-      return (com.badlogic.gdx.b.a) value;
+      return (Music) value;
    }
 
    public static ParticleEffect getParticleEffect(String effName) {
@@ -224,7 +226,7 @@ public final class Assets {
 
    public static String queueMusic(String fileName) {
       String path = AssetPaths.audioPath(fileName);
-      queue(path, com.badlogic.gdx.b.a.class, null);
+      queue(path, Music.class, null);
       return path;
    }
 
@@ -265,7 +267,7 @@ public final class Assets {
 
    public static String queueSound(String fileName) {
       String path = AssetPaths.audioPath(fileName);
-      queue(path, com.badlogic.gdx.b.c.class, null);
+      queue(path, Sound.class, null);
       return path;
    }
 

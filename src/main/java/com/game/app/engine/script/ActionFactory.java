@@ -238,7 +238,7 @@ public final class ActionFactory {
                 boolean looping = parseBool(1);
                 boolean restart = parseBool(2);
                 // The music asset is looked up when the line is parsed, not when the action runs.
-                RelativePlayItem = Actions.run((Runnable) new FinishCallbackAction((com.badlogic.gdx.b.a) Assets.getMusic(musicName), looping, restart));
+                RelativePlayItem = Actions.run((Runnable) new FinishCallbackAction(Assets.getMusic(musicName), looping, restart));
             } else if (type.equals("teach")) {
                 RelativePlayItem = DelegateAction.obtain((StepCallback) new SetIndexAction(parseIntArg(0)));
             } else {

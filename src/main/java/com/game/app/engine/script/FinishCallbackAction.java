@@ -1,16 +1,16 @@
 package com.game.app.engine.script;
 
-import com.badlogic.gdx.b.a;
+import com.badlogic.gdx.audio.Music;
 
 final class FinishCallbackAction implements Runnable {
-	private final a target;
+	private final Music target;
 	private final boolean pingPong, flag;
 	
 	/**
 	 * The argument order differs from the field order: the second argument becomes flag and the
 	 * third becomes pingPong.
 	 */
-	FinishCallbackAction(a target, boolean flag, boolean flag1) {
+	FinishCallbackAction(Music target, boolean flag, boolean flag1) {
 		this.target = target;
 		this.flag = flag;
 		this.pingPong = flag1;
