@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.GLCommon;
 
 public class Gdx {
 	public static Application app;
-	public static Graphics graphics, h;
+	public static Graphics graphics;
 	public static Input input;
 	public static Files files;
 	public static GLCommon gl;

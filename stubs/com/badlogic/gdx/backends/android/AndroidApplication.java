@@ -31,11 +31,10 @@ public class AndroidApplication extends Activity implements Application {
 
     public void a(a_2 listener, b config) {
         this.listener = listener;
-        AndroidGraphics graphics = new AndroidGraphics();
         Gdx.app = this;
         Gdx.files = new AndroidFiles(getAssets(), localDir());
         Gdx.gl = new Java2DGL();
-        Gdx.h = Gdx.graphics = graphics;
+        Gdx.graphics = new AndroidGraphics();
         Gdx.input = input;
         handler.post(() -> {
             listener.create();

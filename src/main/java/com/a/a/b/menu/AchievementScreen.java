@@ -159,7 +159,7 @@ public final class AchievementScreen extends BaseScreen {
     @Override
     public void onDispose() {
         // scroll the list by the remaining velocity and let it slow down
-        this.listGroup.g(0.0f, this.velocity * Gdx.h.a());
+        this.listGroup.g(0.0f, this.velocity * Gdx.graphics.a());
         this.velocity = (this.velocity * 9.0f) / 10.0f;
         // The bound checks run after the move, so the frame that crosses a bound still moves.
         if (this.listGroup.u() > 200.0f) {

@@ -225,7 +225,7 @@ public final class StarPlaneScreen extends BaseScreen {
     public final void onDispose() {
 
         // move the list by the current scroll velocity and let it slow down
-        mainGroup.g(0.0F, this.scrollVelocity * Gdx.h.a());
+        mainGroup.g(0.0F, this.scrollVelocity * Gdx.graphics.a());
         // Velocity keeps 90% per call, e.g. 100, 90, 81. The factor is applied once per call and
         // is not scaled by frame time.
         this.scrollVelocity = 9.0F * this.scrollVelocity / 10.0F;
