@@ -2,7 +2,7 @@ package com.prisavia.unlock;
 
 import com.badlogic.gdx.math.Matrix4;
 
-public final class CameraGroup extends com.badlogic.gdx.scenes.scene2d.e {
+public final class CameraGroup extends com.badlogic.gdx.scenes.scene2d.Group {
     /**
      * Each group owns three matrices, allocated once and never reassigned.
      */

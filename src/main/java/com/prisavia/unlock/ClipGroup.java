@@ -3,7 +3,7 @@ package com.prisavia.unlock;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.af;
 
-public final class ClipGroup extends com.badlogic.gdx.scenes.scene2d.e {
+public final class ClipGroup extends com.badlogic.gdx.scenes.scene2d.Group {
    boolean clipping;
    float clipX;
    float clipY;

@@ -1,6 +1,6 @@
 package com.prisavia.unlock;
 
-public final class ToggleGroup extends com.badlogic.gdx.scenes.scene2d.e {
+public final class ToggleGroup extends com.badlogic.gdx.scenes.scene2d.Group {
    private boolean hidden;
 
    /**

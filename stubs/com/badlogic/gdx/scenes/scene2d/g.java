@@ -11,7 +11,7 @@ public class g implements InputProcessor {
     private final float width, height;
     private final SpriteBatch batch;
     private final OrthographicCamera camera = new OrthographicCamera();
-    private final e root = new e();
+    private final Group root = new Group();
     private final ArrayList<Focus> focuses = new ArrayList<>();
 
     public g(float width, float height, SpriteBatch batch) {
@@ -53,7 +53,7 @@ public class g implements InputProcessor {
         return root.removeListener(listener, true);
     }
 
-    public e e() {
+    public Group e() {
         return root;
     }
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.b.f;
 import com.badlogic.gdx.scenes.scene2d.b.l;
 
-public class Button extends com.badlogic.gdx.scenes.scene2d.e {
+public class Button extends com.badlogic.gdx.scenes.scene2d.Group {
     final c style;
     boolean checked;
     private final f click = new f() {

@@ -2,7 +2,7 @@ package com.game.shooter.engine.scene.actions;
 
 import com.badlogic.gdx.math.aa;
 import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.prisavia.unlock.RenderLayer;
 
 /**
@@ -11,7 +11,7 @@ import com.prisavia.unlock.RenderLayer;
 public class ShakeAction extends a_2 {
     int shakeX, shakeY;
     float duration;
-    e[] targets;
+    Group[] targets;
     float elapsed;
 
     /**
@@ -21,7 +21,7 @@ public class ShakeAction extends a_2 {
         ShakeAction action = (ShakeAction) com.badlogic.gdx.scenes.scene2d.a.a.a(ShakeAction.class);
         // This lasts until the summed deltas reach 0.5. An empty layer array shifts nothing.
         action.duration = 0.5f;
-        action.targets = new e[rl.length];
+        action.targets = new Group[rl.length];
         for (int i = 0; i < rl.length; i++) {
             action.targets[i] = rl[i].getGroup();
         }
@@ -30,7 +30,7 @@ public class ShakeAction extends a_2 {
     }
 
     private void shiftTargets(int i, int j) {
-        for (e group : targets) {
+        for (Group group : targets) {
             group.g(i,j);
         }
     }
