@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.aj;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 public class Group extends b_2 {
-    final aj children = new aj(Actor.class);
+    final SnapshotArray children = new SnapshotArray(Actor.class);
     boolean transform = true;
 
     @Override
@@ -103,7 +103,7 @@ public class Group extends b_2 {
         children.a();
     }
 
-    public aj C() {
+    public SnapshotArray C() {
         return children;
     }
 

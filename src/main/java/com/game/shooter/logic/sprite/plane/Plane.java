@@ -8,7 +8,7 @@ import com.game.shooter.logic.sprite.goods.GoodsType;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.aj;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 public abstract class Plane extends GameActor {
 
@@ -24,7 +24,7 @@ public abstract class Plane extends GameActor {
 
 	@Override
 	public boolean release() {
-		aj anims = drawable.C();
+		SnapshotArray anims = drawable.C();
 		// Walks from the last index down, so the indices still to visit stay valid if releasing an
 		// animator takes it out of this list.
 		for (int i = anims.c - 1; i >= 0; --i) {

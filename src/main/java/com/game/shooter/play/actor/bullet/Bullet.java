@@ -15,7 +15,7 @@ import com.a.a.b.actions.GameState;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.game.core.ui.menu.fight.FightHud;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.aj;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 import java.lang.reflect.Array;
 
@@ -146,7 +146,7 @@ public abstract class Bullet extends GameActor {
     	// crystal is released, then this bullet expires and the scan stops.
     	if (invisible && finished) {
     		Group crystals = EffectManager.getCrystals();
-    		aj children = crystals.C();
+    		SnapshotArray children = crystals.C();
     		
     		for (int index = children.c - 1; index >= 0; index--) {
     			Bullet crystal = (Bullet) children.b(index);
@@ -194,7 +194,7 @@ public abstract class Bullet extends GameActor {
     		return;
     	
     	Group enemies = EffectManager.getBackEffects();
-    	aj children = enemies.C();
+    	SnapshotArray children = enemies.C();
 
     	// The first plane from the end that is finished and overlapping takes the damage. Damage
     	// is spriteIndex - tileIndex, floored at 0: 12 - 5 = 7, 3 - 5 = 0.

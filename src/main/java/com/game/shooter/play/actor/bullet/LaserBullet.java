@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.aj;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.game.shooter.engine.widget.anim.Animator;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.SoundManager;
@@ -303,7 +303,7 @@ public class LaserBullet extends Bullet {
 	    // Each scan restarts at the full stage width with no target.
 	    hitDistance = StageManager.getStageWidth();
 		Group enemies = EffectManager.getBackEffects();
-		aj children = enemies.C();
+		SnapshotArray children = enemies.C();
 		target = null;
 
 		for (int index = children.c - 1; index >= 0; index--) {

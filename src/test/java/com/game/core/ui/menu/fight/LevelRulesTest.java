@@ -9,7 +9,7 @@ import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.ScriptEntry;
 import com.badlogic.gdx.c.f;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.aj;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.game.engine.core.animation.AnimationActor;
 import com.game.engine.core.animation.AnimationCache;
 import com.game.shooter.logic.sprite.plane.EnemySpawner;
@@ -55,7 +55,7 @@ public class LevelRulesTest {
         file.deleteOnExit();
         Files.write(file.toPath(), "[g]\npos=0\nx=100\ny=-60\nmodel=0\nnum=3\noffX=10\noffY=-20\nwaitTime=0.5\naction=down\n- end -\n".getBytes());
         new EnemySpawner().spawn(PlaneType.SOLDIER, ScriptEntry.parseAll(new f(file))[0]);
-        aj planes = EffectManager.getBackEffects().C();
+        SnapshotArray planes = EffectManager.getBackEffects().C();
         assertEquals(3, planes.c);
         for (int i = 0; i < 3; i++) {
             Actor plane = (Actor) planes.b(i);
@@ -84,7 +84,7 @@ public class LevelRulesTest {
     }
 
     /** Runs the planes' actions as the world does each 1/30 s frame. */
-    private static void act(aj planes, float seconds) {
+    private static void act(SnapshotArray planes, float seconds) {
         for (int n = Math.round(seconds * 30); n > 0; n--) for (int i = 0; i < planes.c; i++) ((Actor) planes.b(i)).a(1 / 30f);
     }
 }
