@@ -7,14 +7,14 @@ public final class NinePatchBuilder {
 	 * Fills the four style slots from at most four regions; any regions beyond four are ignored.
 	 */
 	public static com.badlogic.gdx.scenes.scene2d.ui.a build(TextureRegion[] atlases) {
-		com.badlogic.gdx.scenes.scene2d.b.l[] patches;
+		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable[] patches;
 		int index;
 
-		patches = new com.badlogic.gdx.scenes.scene2d.b.l[4];
+		patches = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable[4];
 
 		if (atlases != null) {
 			for (index = 0; index < Math.min(4, atlases.length); ++index) {
-				patches[index] = new com.badlogic.gdx.scenes.scene2d.b.l(atlases[index]);
+				patches[index] = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(atlases[index]);
 
 				// the first region also fills the states that get no region of their own
 				if (index == 0) {
@@ -28,10 +28,10 @@ public final class NinePatchBuilder {
 		}
 
 		com.badlogic.gdx.scenes.scene2d.ui.c style = new com.badlogic.gdx.scenes.scene2d.ui.c();
-		style.j = (com.badlogic.gdx.scenes.scene2d.b.g) patches[0];
-		style.d = (com.badlogic.gdx.scenes.scene2d.b.g) patches[1];
-		style.a = (com.badlogic.gdx.scenes.scene2d.b.g) patches[2];
-		style.c = (com.badlogic.gdx.scenes.scene2d.b.g) patches[3];
+		style.j = patches[0];
+		style.d = patches[1];
+		style.a = patches[2];
+		style.c = patches[3];
 		return new com.badlogic.gdx.scenes.scene2d.ui.a(style);
 	}
 }

@@ -4,7 +4,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.b.f;
-import com.badlogic.gdx.scenes.scene2d.b.l;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class Button extends com.badlogic.gdx.scenes.scene2d.Group {
     final c style;
@@ -20,7 +20,7 @@ public class Button extends com.badlogic.gdx.scenes.scene2d.Group {
         this.style = style;
         b(false);
         b(click);
-        if (style.j instanceof l) e(((l) style.j).getRegion().k(), ((l) style.j).getRegion().j());
+        if (style.j instanceof TextureRegionDrawable) e(((TextureRegionDrawable) style.j).getRegion().k(), ((TextureRegionDrawable) style.j).getRegion().j());
     }
 
     @Override

@@ -4,19 +4,19 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.b.g;
-import com.badlogic.gdx.scenes.scene2d.b.l;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class e extends b_2 {
-    private g drawable;
+    private Drawable drawable;
 
     public e(TextureRegion region) {
-        a(new l(region));
+        a(new TextureRegionDrawable(region));
         e(region.k(), region.j());
     }
 
-    public void a(g drawable) {
+    public void a(Drawable drawable) {
         this.drawable = drawable;
     }
 
@@ -25,10 +25,10 @@ public class e extends b_2 {
         draw(batch, this, drawable, parentAlpha);
     }
 
-    static void draw(SpriteBatch batch, b_2 actor, g drawable, float parentAlpha) {
-        if (!(drawable instanceof l)) return;
+    static void draw(SpriteBatch batch, b_2 actor, Drawable drawable, float parentAlpha) {
+        if (!(drawable instanceof TextureRegionDrawable)) return;
         Color c = actor.g();
         batch.setColor(c.s, c.r, c.q, c.p * parentAlpha);
-        ((l) drawable).draw(batch, actor.t(), actor.u(), actor.k(), actor.l(), actor.s(), actor.h(), actor.o(), actor.p(), actor.n());
+        ((TextureRegionDrawable) drawable).draw(batch, actor.t(), actor.u(), actor.k(), actor.l(), actor.s(), actor.h(), actor.o(), actor.p(), actor.n());
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for part of libGDX: scene2d Drawable (real name).
+// Stand-in for part of libGDX: scene2d Drawable.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-public interface Drawable extends com.badlogic.gdx.scenes.scene2d.b.g {
+public interface Drawable {
 }

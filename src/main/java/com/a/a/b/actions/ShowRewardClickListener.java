@@ -42,8 +42,8 @@ final class ShowRewardClickListener extends com.badlogic.gdx.scenes.scene2d.b.f 
       // Both name arrays are indexed with the incremented themeIndex, so each needs an entry at
       // that index.
       this.labelOne
-         .a((com.badlogic.gdx.scenes.scene2d.b.g) new com.badlogic.gdx.scenes.scene2d.b.l(PopupFactory.backgroundAtlas.b(PopupFactory.backgroundNames[PopupFactory.themeIndex])));
-      this.labelTwo.a((com.badlogic.gdx.scenes.scene2d.b.g) new com.badlogic.gdx.scenes.scene2d.b.l(PopupFactory.feastAtlas.b(PopupFactory.iconNames[PopupFactory.themeIndex])));
+         .a(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(PopupFactory.backgroundAtlas.b(PopupFactory.backgroundNames[PopupFactory.themeIndex])));
+      this.labelTwo.a(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(PopupFactory.feastAtlas.b(PopupFactory.iconNames[PopupFactory.themeIndex])));
       super.a(event, x, y);
    }
 }
