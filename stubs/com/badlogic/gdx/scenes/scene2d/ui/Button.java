@@ -25,7 +25,7 @@ public class Button extends com.badlogic.gdx.scenes.scene2d.Group {
 
     @Override
     public void a(SpriteBatch batch, float parentAlpha) {
-        e.draw(batch, this, click.isPressed() && style.d != null ? style.d : checked && style.a != null ? style.a : style.j, parentAlpha);
+        Image.draw(batch, this, click.isPressed() && style.d != null ? style.d : checked && style.a != null ? style.a : style.j, parentAlpha);
         super.a(batch, parentAlpha);
     }
 }

@@ -12,11 +12,11 @@ final class ShowRewardClickListener extends com.badlogic.gdx.scenes.scene2d.b.f 
    private final com.badlogic.gdx.scenes.scene2d.ui.a buttonOne;
    private final com.badlogic.gdx.scenes.scene2d.ui.a buttonTwo;
    private final Animation effect;
-   private final com.badlogic.gdx.scenes.scene2d.ui.e labelOne;
-   private final com.badlogic.gdx.scenes.scene2d.ui.e labelTwo;
+   private final com.badlogic.gdx.scenes.scene2d.ui.Image labelOne;
+   private final com.badlogic.gdx.scenes.scene2d.ui.Image labelTwo;
 
    ShowRewardClickListener(com.badlogic.gdx.scenes.scene2d.ui.a buttonOne, com.badlogic.gdx.scenes.scene2d.ui.a buttonTwo, Animation effect,
-         com.badlogic.gdx.scenes.scene2d.ui.e labelOne, com.badlogic.gdx.scenes.scene2d.ui.e labelTwo) {
+         com.badlogic.gdx.scenes.scene2d.ui.Image labelOne, com.badlogic.gdx.scenes.scene2d.ui.Image labelTwo) {
       this.buttonOne = buttonOne;
       this.buttonTwo = buttonTwo;
       this.effect = effect;

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class DragEndListener extends InputListener {
 
-	private final com.badlogic.gdx.scenes.scene2d.ui.e bg;
+	private final com.badlogic.gdx.scenes.scene2d.ui.Image bg;
 	private final com.badlogic.gdx.scenes.scene2d.Group anchor;
 
-	DragEndListener(com.badlogic.gdx.scenes.scene2d.ui.e bg,
+	DragEndListener(com.badlogic.gdx.scenes.scene2d.ui.Image bg,
 			com.badlogic.gdx.scenes.scene2d.Group anchor) {
 		this.bg = bg;
 		this.anchor = anchor;

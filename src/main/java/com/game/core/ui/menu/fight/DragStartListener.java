@@ -5,11 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class DragStartListener extends InputListener {
 
-	private final com.badlogic.gdx.scenes.scene2d.ui.e bg;
-	private final com.badlogic.gdx.scenes.scene2d.ui.e anchor;
+	private final com.badlogic.gdx.scenes.scene2d.ui.Image bg;
+	private final com.badlogic.gdx.scenes.scene2d.ui.Image anchor;
 
-	DragStartListener(com.badlogic.gdx.scenes.scene2d.ui.e bg,
-			com.badlogic.gdx.scenes.scene2d.ui.e anchor) {
+	DragStartListener(com.badlogic.gdx.scenes.scene2d.ui.Image bg,
+			com.badlogic.gdx.scenes.scene2d.ui.Image anchor) {
 		this.bg = bg;
 		this.anchor = anchor;
 	}

@@ -3,7 +3,7 @@ package com.game.core.ui.menu.fight;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public final class ScrollingBackground extends com.badlogic.gdx.scenes.scene2d.ui.e
+public final class ScrollingBackground extends com.badlogic.gdx.scenes.scene2d.ui.Image
 {
 
     public ScrollingBackground(Level level, TextureRegion textureregion, int i)
