@@ -15,7 +15,7 @@ import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.Java2DGL;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.StageManager;
 
@@ -85,7 +85,7 @@ public class Device {
 
     private boolean shows(Actor actor, String text) {
         if (!actor.v()) return false;
-        if (actor instanceof f && text.equals(String.valueOf(((f) actor).A()))) return true;
+        if (actor instanceof Label && text.equals(String.valueOf(((Label) actor).A()))) return true;
         if (actor instanceof Group) for (Object child : ((Group) actor).C()) if (shows((Actor) child, text)) return true;
         return false;
     }

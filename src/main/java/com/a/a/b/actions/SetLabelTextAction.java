@@ -2,13 +2,13 @@ package com.a.a.b.actions;
 
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 final class SetLabelTextAction implements StepCallback {
-   private final f label;
+   private final Label label;
    private final int index;
 
-   SetLabelTextAction(f label, int index) {
+   SetLabelTextAction(Label label, int index) {
       this.label = label;
       this.index = index;
    }

@@ -1,7 +1,7 @@
 package com.a.a.b.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.SoundManager;
 
@@ -11,11 +11,11 @@ import com.prisavia.unlock.SoundManager;
 final class TypewriterAction implements StepCallback {
    private final String text;
    private final float interval;
-   private final f label;
+   private final Label label;
    int shown;
    float timer;
 
-   TypewriterAction(String text, f label) {
+   TypewriterAction(String text, Label label) {
       this.text = text;
       this.interval = 0.1F;
       this.label = label;

@@ -76,7 +76,7 @@ implements StepCallback {
                     hintBg.a(Actions.b(Actions.a(0.1f), Actions.d(1.0f, 1.0f, 0.2f, null)));
                     hintGroup.b(girl);
                     hintGroup.b(hintBg);
-                    com.badlogic.gdx.scenes.scene2d.ui.f label = PopupFactory.createLabel("\u606d\u559c\u4f60\uff0c\u88c5\u7532\u6838\u5fc3\u6210\u529f\u5f00\u542f\uff01", Color.m, 1.0f);
+                    com.badlogic.gdx.scenes.scene2d.ui.Label label = PopupFactory.createLabel("\u606d\u559c\u4f60\uff0c\u88c5\u7532\u6838\u5fc3\u6210\u529f\u5f00\u542f\uff01", Color.m, 1.0f);
                     label.c(25.0f, girl.h() + hintBg.h() / 2.0f);
                     label.c(1.0f, 1.0f, 1.0f, 0.0f);
                     label.a(Actions.b(Actions.a(0.3f), Actions.a(1.0f, 0.1f, null)));

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 final class RedeemCodeListener extends com.badlogic.gdx.scenes.scene2d.b.f {
    final MainMenuScreen screen;
-   final com.badlogic.gdx.scenes.scene2d.ui.f codeField;
+   final com.badlogic.gdx.scenes.scene2d.ui.Label codeField;
 
-   RedeemCodeListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.f codeField) {
+   RedeemCodeListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Label codeField) {
       this.screen = screen;
       this.codeField = codeField;
    }

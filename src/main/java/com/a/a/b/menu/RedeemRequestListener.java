@@ -5,9 +5,9 @@ import com.quaterix.raiden.HttpCaller;
 
 final class RedeemRequestListener extends com.badlogic.gdx.scenes.scene2d.b.f {
    final MainMenuScreen screen;
-   final com.badlogic.gdx.scenes.scene2d.ui.f codeField;
+   final com.badlogic.gdx.scenes.scene2d.ui.Label codeField;
 
-   RedeemRequestListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.f codeField) {
+   RedeemRequestListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Label codeField) {
       this.screen = screen;
       this.codeField = codeField;
    }
