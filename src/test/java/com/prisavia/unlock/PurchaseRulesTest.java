@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Purchase rules (jobs.md 4.13): the unit's table, failures grant nothing, each paid index grants its items once. */
+/** Purchase rules: the unit's table, failures grant nothing, each paid index grants its items once. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRulesTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** §4.11: loli_db0 holds game state, achievements, upgrades and purchases, read back in the order written. */
+/** The save file loli_db0 holds game state, achievements, upgrades and purchases, read back in the order written. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordStorageRulesTest {
     private final Device device = new Device();

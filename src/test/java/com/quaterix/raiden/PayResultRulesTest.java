@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each pay SDK's answer codes map to success (1), failure (0) or cancel (2) for the next frame (jobs.md 4.13). */
+/** Each pay SDK's answer codes map to success (1), failure (0) or cancel (2) for the next frame. */
 @RunWith(RobolectricTestRunner.class)
 public class PayResultRulesTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** §4.12: what the Back key does on each stage; it acts once per press. Statics outlive a method, so one battle per class. */
+/** What the Back key does on each stage; it acts once per press. Statics outlive a method, so one battle per class. */
 @RunWith(RobolectricTestRunner.class)
 public class StageEventHandlerRulesTest {
     private static final String EXIT = "com.a.a.b.actions.ResultButtonListener";

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Achievement conditions on lifetime totals and their one-time rewards (jobs.md 4.8). */
+/** Achievement conditions on lifetime totals and their one-time rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementRulesTest {
     @Before

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Boss-mode progress: each clear records the difficulty cleared, as the level end does (jobs.md 4.7). */
+/** Boss-mode progress: each clear records the difficulty cleared, as the level end does. */
 @RunWith(RobolectricTestRunner.class)
 public class BossProgressRulesTest {
     @Test

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** The level script parser (jobs.md 4.4): fields, entry ends, bad numbers; and the shipped level files read by it. */
+/** The level script parser: fields, entry ends, bad numbers; and the shipped level files read by it. */
 public class ScriptEntryRulesTest {
     private static ScriptEntry[] parse(String text) throws Exception {
         File file = File.createTempFile("script", ".level");

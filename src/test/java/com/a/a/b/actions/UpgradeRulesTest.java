@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Upgrade levels stop at 5, and each row's level sets its battle effect (jobs.md 4.9). */
+/** Upgrade levels stop at 5, and each row's level sets its battle effect. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeRulesTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The campaign's gates: boss mode and the planes beyond the first (jobs.md 4.5). */
+/** The campaign's gates: boss mode and the planes beyond the first. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignRulesTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Plane unlocks along the campaign's cycle (jobs.md 4.6). */
+/** Plane unlocks along the campaign's cycle. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaneUnlockRulesTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sign-in date arithmetic and the streak kept in the save (jobs.md 4.10). */
+/** Sign-in date arithmetic and the streak kept in the save. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInRulesTest {
     @Test

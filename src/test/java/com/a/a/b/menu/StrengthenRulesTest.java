@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The strengthen screen charges each level's cost up to level 5 and offers crystals when short (jobs.md 4.9). */
+/** The strengthen screen charges each level's cost up to level 5 and offers crystals when short. */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthenRulesTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Which files a level loads, its key and bonus row, and how a script's group entry spawns (jobs.md 4.4). */
+/** Which files a level loads, its key and bonus row, and how a script's group entry spawns. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelRulesTest {
     private static void load(int mode, String key, int bonusRow, String... files) {

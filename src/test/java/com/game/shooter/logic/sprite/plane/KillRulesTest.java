@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Score, kills and crystals (jobs.md 4.1): a kill scores its points and drops its crystals and item; crystals pay with the conversion bonus. */
+/** Score, kills and crystals: a kill scores its points and drops its crystals and item; crystals pay with the conversion bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class KillRulesTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Movement and fire level (jobs.md 4.3, 4.1 goods): the plane stays in the field; fire items climb to the transform, which runs out. */
+/** Movement and fire level: the plane stays in the field; fire items climb to the transform, which runs out. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPlaneRulesTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Collision and damage (jobs.md 4.2): a shot hurts one enemy by its power and is spent; a shield takes a hit before a life; stray bullets go. */
+/** Collision and damage: a shot hurts one enemy by its power and is spent; a shield takes a hit before a life; stray bullets go. */
 @RunWith(RobolectricTestRunner.class)
 public class BulletRulesTest {
     @Test
