@@ -20,7 +20,7 @@ public class f {
 	private final HashMap<String, Class> types = new HashMap<>();
 	private final ArrayDeque<Object[]> queue = new ArrayDeque<>();
 	private int loaded, toLoad;
-	private final com.badlogic.gdx.utils.a.a executor = new com.badlogic.gdx.utils.a.a();
+	private final com.badlogic.gdx.utils.async.AsyncExecutor executor = new com.badlogic.gdx.utils.async.AsyncExecutor();
 
 	/** setLoader(type, loader) */
 	public void a(Class type, com.badlogic.gdx.a.a.b loader) {

@@ -1,11 +1,11 @@
-package com.badlogic.gdx.utils.a;
+package com.badlogic.gdx.utils.async;
 
 import java.util.concurrent.ThreadFactory;
 
-final class b implements ThreadFactory {
-    final a a;
-    b(a owner) {
-        this.a = owner;
+final class ExecutorThreadFactory implements ThreadFactory {
+    final AsyncExecutor owner;
+    ExecutorThreadFactory(AsyncExecutor owner) {
+        this.owner = owner;
     }
 
     public final Thread newThread(Runnable runnable) {

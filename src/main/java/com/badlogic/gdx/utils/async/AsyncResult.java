@@ -1,21 +1,20 @@
-package com.badlogic.gdx.utils.a;
+package com.badlogic.gdx.utils.async;
 
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public final class d {
-    private final Future a;
+public final class AsyncResult {
+    private final Future future;
 
-    d(Future future) {
-        this.a = future;
+    AsyncResult(Future future) {
+        this.future = future;
     }
 
     public final Object a() {
         try {
-            Object obj = a.get();
-            return obj;
+            return future.get();
         } catch (InterruptedException e) {
             return null;
         } catch (ExecutionException e) {
@@ -24,6 +23,6 @@ public final class d {
     }
 
     public final boolean b() {
-        return a.isDone();
+        return future.isDone();
     }
 }

@@ -1,5 +1,0 @@
-package com.badlogic.gdx.utils.a;
-
-public interface e {
-    public Object a();
-}

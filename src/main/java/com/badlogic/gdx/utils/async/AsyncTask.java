@@ -1,0 +1,5 @@
+package com.badlogic.gdx.utils.async;
+
+public interface AsyncTask {
+    public Object a();
+}
