@@ -74,7 +74,7 @@ public class ActorPart
 	 * A laser keeps its existing bullet between calls; every other type takes a new pooled bullet
 	 * each time. Integer division: sprite 50 with layer 40 gives 20.
 	 */
-	public final void playAt(float xSpeed, float ySpeed)
+	public final void playAt(float angle, float speed)
 	{
 		BulletType bt = owner.getBulletType();
 		if(bt!=BulletType.LASER||effectHandle==null)
@@ -89,8 +89,8 @@ public class ActorPart
 		effectHandle.c(x,y);
 		effectHandle.setSpriteIndex(
 				actor.getSpriteIndex() * effectHandle.getLayer() / 100);
-		effectHandle.setScale(ySpeed);
-		effectHandle.setWidthScale(xSpeed);
+		effectHandle.setSpeed(speed);
+		effectHandle.setAngle(angle);
 		effectHandle.rotateToTarget();
 		effectHandle.applyPart(this);
 		effectHandle.clearParts();

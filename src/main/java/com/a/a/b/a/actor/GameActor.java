@@ -45,12 +45,12 @@ public abstract class GameActor
 	protected float speed;
 	protected float offsetX;
 	protected float offsetY;
-	protected float velocityX;
-	protected float velocityY;
-	protected float spin;
-	protected float widthScale;
-	protected float heightScale;
-	protected float depth;
+	protected float turnSpeed;
+	protected float maxSpeed;
+	protected float minSpeed;
+	protected float angle;
+	protected float speedDelta;
+	protected float duration;
 	protected float centerX;
 	protected float centerY;
 	private ad poolHandle;
@@ -130,9 +130,9 @@ public abstract class GameActor
 		return tileIndex;
 	}
 
-	public final float getWidthScale()
+	public final float getAngle()
 	{
-		return widthScale;
+		return angle;
 	}
 
 	public final BlendGroup getDrawable()
@@ -601,38 +601,38 @@ public abstract class GameActor
 		this.layer = (short) layer;
 	}
 
-	public final void setWidthScale(float sx)
+	public final void setAngle(float angle)
 	{
-		this.widthScale = sx;
+		this.angle = angle;
 	}
 
-	public final void setHeightScale(float sy)
+	public final void setSpeedDelta(float speedDelta)
 	{
-		this.heightScale = sy;
+		this.speedDelta = speedDelta;
 	}
 
-	public final void setDepth(float depth)
+	public final void setDuration(float duration)
 	{
-		this.depth = depth;
+		this.duration = duration;
 	}
 
-	public final void setVelocityX(float velocityX)
+	public final void setTurnSpeed(float turnSpeed)
 	{
-		this.velocityX = velocityX;
+		this.turnSpeed = turnSpeed;
 	}
 
-	public final void setVelocityY(float velocityY)
+	public final void setMaxSpeed(float maxSpeed)
 	{
-		this.velocityY = velocityY;
+		this.maxSpeed = maxSpeed;
 	}
 
-	public final void setSpin(float spin)
+	public final void setMinSpeed(float minSpeed)
 	{
-		this.spin = spin;
+		this.minSpeed = minSpeed;
 	}
 
-	public final void setScale(float scale)
+	public final void setSpeed(float speed)
 	{
-		this.speed = scale;
+		this.speed = speed;
 	}
 }

@@ -115,7 +115,7 @@ public class HomingAction extends AngularMoveAction {
 
         // angle may fall outside [0, 360) here. The base b() wraps it on the next step.
         angle += deltaDegree;
-        bullet.setWidthScale(angle);
+        bullet.setAngle(angle);
         bullet.rotateToTarget();
     }
 

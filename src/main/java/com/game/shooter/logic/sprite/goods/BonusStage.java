@@ -42,11 +42,11 @@ public class BonusStage extends GameActor
 	public final void spawnPath(float delay, int kind)
 	{
 		motionType = kind;
-		widthScale = MathUtils.a(0, 359);
-		depth = 9.999999E06F;
+		angle = MathUtils.a(0, 359);
+		duration = 9.999999E06F;
 		// Kept in currentGroup so RangeCollector can take it off once the hero comes in range.
 		currentGroup =
-			Actions.b(Actions.a(delay), BounceRotateAction.obtain(kind, widthScale, depth, GameMain.screenScale));
+			Actions.b(Actions.a(delay), BounceRotateAction.obtain(kind, angle, duration, GameMain.screenScale));
 
 		a(currentGroup);
 	}

@@ -163,7 +163,7 @@ public abstract class Bullet extends GameActor {
     }
 
     public void applyPart(ActorPart part) {
-        setDepth(part.getOwner().getDuration());
+        setDuration(part.getOwner().getDuration());
     }
 
     public void applyConfig(com.a.a.b.actions.Bullet config) {
@@ -241,7 +241,7 @@ public abstract class Bullet extends GameActor {
      */
     public final void rotateToTarget() {
         if (rotates) {
-            e(getWidthScale() - (invisible ? 90 : 270));
+            e(getAngle() - (invisible ? 90 : 270));
         }
     }
 

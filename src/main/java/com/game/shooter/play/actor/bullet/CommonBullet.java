@@ -11,7 +11,7 @@ public class CommonBullet extends Bullet {
 	public final void clearParts() {
 	    // The angular move and PoolWaitAction run side by side in one parallel action.
 	    a(ParallelGroupAction.obtain(new Action[] {
-	      AngularMoveAction.obtain(speed, widthScale, depth),
+	      AngularMoveAction.obtain(speed, angle, duration),
 	      PoolWaitAction.obtain() }));
 	}
 }

@@ -14,7 +14,7 @@ public class ParentBullet extends Bullet {
 	@Override
 	public final void clearParts() {
 
-		Action move = AngularMoveAction.obtain(speed, widthScale, depth);
+		Action move = AngularMoveAction.obtain(speed, angle, duration);
 		Action wait = PoolWaitAction.obtain();
 
 		Action parallel = ParallelGroupAction.obtain(new Action[] { move, wait });

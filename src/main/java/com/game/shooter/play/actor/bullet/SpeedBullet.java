@@ -21,12 +21,12 @@ public class SpeedBullet extends Bullet {
 		AngularMoveAction move = 
 		  AngularMoveAction.obtain(oldMove,
 		    speed,
-		    heightScale,
-			spin,
-			velocityY,
+		    speedDelta,
+			minSpeed,
+			maxSpeed,
 			paused,
-		    widthScale,
-		    depth);
+		    angle,
+		    duration);
 		
 		Action parallel = 
 		  ParallelGroupAction.obtain(new Action[] { move, PoolWaitAction.obtain() });
@@ -41,11 +41,10 @@ public class SpeedBullet extends Bullet {
 
 		BulletPattern config = part.getOwner();
 
-		// Pattern values go to setters with other names: deltaSpeed to heightScale, minSpeed to
-		// spin, maxSpeed to velocityY. clearParts reads all three back.
-		setHeightScale(config.getDeltaSpeed());
-		setSpin(config.getMinSpeed());
-		setVelocityY(config.getMaxSpeed());
+		// The pattern's speed step and its limits; clearParts reads all three back.
+		setSpeedDelta(config.getDeltaSpeed());
+		setMinSpeed(config.getMinSpeed());
+		setMaxSpeed(config.getMaxSpeed());
 		playEffect(config.getShooterPath());
 	}
 

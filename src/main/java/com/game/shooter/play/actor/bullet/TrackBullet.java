@@ -16,7 +16,7 @@ public class TrackBullet extends Bullet {
 	public final void applyPart(ActorPart part) {
 		super.applyPart(part);
 		
-		setVelocityX(part.getOwner().getMaxDeltaDegree());
+		setTurnSpeed(part.getOwner().getMaxDeltaDegree());
 	}
 
 	@Override
@@ -26,9 +26,9 @@ public class TrackBullet extends Bullet {
 
 		if ((kind == 18) || (kind == 33)) {
 			// Kinds 18 and 33 also give HomingAction the hero's t() and -100.
-			lockOn = HomingAction.obtainTo(target, EffectManager.getHero().t(), -100.0F, speed, widthScale, velocityX, depth);
+			lockOn = HomingAction.obtainTo(target, EffectManager.getHero().t(), -100.0F, speed, angle, turnSpeed, duration);
 		} else {
-			lockOn = HomingAction.obtain(target, speed, widthScale, velocityX, depth);
+			lockOn = HomingAction.obtain(target, speed, angle, turnSpeed, duration);
 		}
 
 		a(ParallelGroupAction.obtain(new Action[] { lockOn, PoolWaitAction.obtain() }));
@@ -96,8 +96,8 @@ public class TrackBullet extends Bullet {
 			BlendGroup layer = EffectManager.getCrystalGroup();
 
 			Animator boom = EffectManager.spawnEffect(kind == 18 ? "fireball_boom" : "user3boom", layer, posX, posY, false);
-			// The explosion is rotated by 90 minus getWidthScale().
-			boom.e(90.0F - getWidthScale());
+			// The explosion is rotated by 90 minus getAngle().
+			boom.e(90.0F - getAngle());
 
 			if (lockEffect != null) {
 				lockEffect.E();
