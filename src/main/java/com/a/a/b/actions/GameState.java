@@ -16,7 +16,7 @@ import java.io.IOException;
  */
 public final class GameState {
 	public static boolean ready;
-	private static BossEnemy stageListener;
+	private static BossEnemy boss;
 	private static int gold;
 	private static int goldRemainder;
 	private static int level;
@@ -50,7 +50,7 @@ public final class GameState {
 		round = 1;
 	}
 
-	public static void resetSpeed() {
+	public static void resetAttackPower() {
 		attackPower = 6;
 	}
 
@@ -118,8 +118,8 @@ public final class GameState {
 		GameState.achieved[index] = achieved;
 	}
 
-	public static void setStageListener(BossEnemy listener) {
-		stageListener = listener;
+	public static void setBoss(BossEnemy boss) {
+		GameState.boss = boss;
 	}
 
 	/**
@@ -290,7 +290,7 @@ public final class GameState {
 	}
 
 	public static BossEnemy getBoss() {
-		return stageListener;
+		return boss;
 	}
 
 	public static int getDifficulty() {
@@ -298,7 +298,7 @@ public final class GameState {
 	}
 
 	/**
-	 * Levels 0, 1-2, 3-4 and 5 give 0, 2, 4 and 6. resetSpeed sets the top value, 6.
+	 * Levels 0, 1-2, 3-4 and 5 give 0, 2, 4 and 6. resetAttackPower sets the top value, 6.
 	 */
 	public static int computeAttackPower(int data) {
 		return (Math.max(0, Math.min(5, data)) + 1) / 2 * 2;

@@ -348,7 +348,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		GameState.setLevel(selectedIndex);
 		PlayerPlane player = EffectManager.getHero();
 		GameState.setUpgradeLevel(3);
-		GameState.resetSpeed();
+		GameState.resetAttackPower();
 		player.changeModel(selectedIndex);
 		player.handleMove(0.0f, 0.0f);
 		// The sprite key is built from the index, e.g. "planeShow2" for index 2.

@@ -552,7 +552,7 @@ public final class FightHud {
 		Assets.unloadAtlas("ui/pause.pack");
 		Assets.unloadAtlas("ui/fight.pack");
 		Assets.finishLoading();
-		GameState.setStageListener(null);
+		GameState.setBoss(null);
 		fightAtlas = null;
 		GameMain.setStage(-1);
 	}

@@ -47,8 +47,8 @@ public class BossEnemy extends Monster
 		slot = 0;
 		snapshot();
 		SoundManager.loopEffect("booml.ogg");
-		// Unregisters what setKind registered with setStageListener(this).
-		GameState.setStageListener((BossEnemy) null);
+		// Unregisters what setKind registered with setBoss(this).
+		GameState.setBoss(null);
 
 		c(0.5F, 0.5F, 0.5F, 1.0F);
 		// Monster.updateAction is a MonsterUpdater, which calls kill() on this boss.
@@ -155,7 +155,7 @@ public class BossEnemy extends Monster
 	{
 		super.setKind(kind);
 		aiGroup = null;
-		GameState.setStageListener(this);
+		GameState.setBoss(this);
 		cooldown = 20.0F;
 		savedBounds = getSpec().getHitBoxes();
 		EffectManager.getEffectLayer().b(spawner);
