@@ -32,7 +32,7 @@ public final class GameAssets
    */
   static final AssetLoader loader = new TextureLoader();
 
-  private static ActionScriptLoader skin;
+  private static ActionScriptLoader actionScript;
 
   /** db offsets */
   static String[] sectionNames;
@@ -74,11 +74,9 @@ public final class GameAssets
     return count;
   }
 
-  public static com.badlogic.gdx.scenes.scene2d.Action getSprite(String name)
+  public static com.badlogic.gdx.scenes.scene2d.Action getAction(String name)
   {
-    com.badlogic.gdx.scenes.scene2d.Action result = skin.getAction(name);
-
-    return result;
+    return actionScript.getAction(name);
   }
 
   public static void loadBossTextures()
@@ -161,9 +159,9 @@ public final class GameAssets
     }
   }
 
-  public static void loadSkin(String skinName)
+  public static void loadActionScript(String fileName)
   {
-    skin = (ActionScriptLoader) Assets.getOrLoad(AssetPaths.configPath(skinName), (AssetLoader) null);
+    actionScript = (ActionScriptLoader) Assets.getOrLoad(AssetPaths.configPath(fileName), (AssetLoader) null);
   }
 
   public static void unloadBossTextures()

@@ -149,7 +149,7 @@ final class LoadingScreen2 implements Updatable {
                 if (this.elapsed >= 1.2f) {
                     BulletPattern.loadUserPatterns();
                     EffectManager.createParticles();
-                    GameAssets.loadSkin("evt.json");
+                    GameAssets.loadActionScript("evt.json");
                     EffectManager.createHero();
                     PopupFactory.font = Assets.getFont("misc.fnt");
                     RecordStorage.loadRecords();

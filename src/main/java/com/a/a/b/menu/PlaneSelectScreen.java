@@ -352,7 +352,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		player.changeModel(selectedIndex);
 		player.handleMove(0.0f, 0.0f);
 		// The sprite key is built from the index, e.g. "planeShow2" for index 2.
-		player.a(GameAssets.getSprite("planeShow" + selectedIndex));
+		player.a(GameAssets.getAction("planeShow" + selectedIndex));
 		EffectManager.clearPickups();
 		
 		// The particle lookup and the wheelRoot registration happen once; later calls for plane 3

@@ -335,7 +335,7 @@ public final class Level
                     plane.j(1.3076923F * scriptentry.getX());
                     plane.k((float)scriptentry.getY());
                     plane.a(com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(scriptentry.getDelay()),
-                            GameAssets.getSprite(scriptentry.getAction())));
+                            GameAssets.getAction(scriptentry.getAction())));
                     EffectManager.addPickup(plane);
                 }
                 if(enemy.isHidden())

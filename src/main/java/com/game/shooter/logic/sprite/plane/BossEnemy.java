@@ -200,7 +200,7 @@ public class BossEnemy extends Monster
 
 		detachParts();
 		System.out.println("!!! changeAI: " + aiName);
-		aiGroup = GameAssets.getSprite(aiName);
+		aiGroup = GameAssets.getAction(aiName);
 		a(aiGroup);
 	}
 }

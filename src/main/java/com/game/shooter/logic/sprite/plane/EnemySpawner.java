@@ -42,7 +42,7 @@ public final class EnemySpawner
 			// Only x is scaled: x 100, offX 10 and i 2 give about 156.9.
 			plane.c(1.3076923F * (entry.getX() + entry.getOffX() * i), entry.getY() + entry.getOffY() * i);
 
-			Action action = GameAssets.getSprite(entry.getAction());
+			Action action = GameAssets.getAction(entry.getAction());
 			// The delay grows with i, so the first plane waits 0, and a wait time of 0.5 gives 0,
 			// 0.5 and 1.0.
 			plane.a(Actions.b(Actions.a(entry.getWaitTime() * i), action));
