@@ -62,7 +62,7 @@ public final class BulletPattern {
 	private void parseBody(BufferedReader reader) throws IOException {
 		try {
 			String line, key, value;
-			int separotor;
+			int separator;
 			while ((line = reader.readLine()) != null) {
 				line = line.trim();
 				if (line.equals(""))
@@ -75,9 +75,9 @@ public final class BulletPattern {
 				}
 				// A line with no '=' gives -1 here, and the substring below throws. A following
 				// "[section]" line counts too, so every section except the last needs "- end -".
-				separotor = line.indexOf("=");
-				key = line.substring(0, separotor).trim();
-				value = line.substring(separotor + 1).trim();
+				separator = line.indexOf("=");
+				key = line.substring(0, separator).trim();
+				value = line.substring(separator + 1).trim();
 				if (key.equals("bulletType")) {
 					// The value is an ordinal into BulletType; an out-of-range number throws.
 					this.bulletType = BulletType.values()[Integer

@@ -46,9 +46,9 @@ public final class GameAssets
   private static int readHeader(DataInputStream in) throws IOException
   {
     byte[] buf;
-    char file = (char) in.readShort();
+    char magic = (char) in.readShort();
     int count;
-    if (file == 'A')
+    if (magic == 'A')
     {
       count = in.readShort();
       sectionNames = new String[count];

@@ -191,7 +191,7 @@ public class ActorPart
 	public final float getAngle()
 	{
 		PlayerPlane plane = EffectManager.getHero();
-		float ratio = 0;
+		float angle = 0;
 		float po[] = actor.getCorners(offsetX, offsetY);
 		// 部件位置
 		float fx = po[0], fy = po[1];
@@ -202,13 +202,13 @@ public class ActorPart
 		if (dist != 0)
 		{
 			final float C = 180 / (float) Math.PI;
-			ratio = (float) (Math.acos((tx - fx) / dist) * C);
+			angle = (float) (Math.acos((tx - fx) / dist) * C);
 			if (ty > fy)
 			{
-				ratio = 360 - ratio;
+				angle = 360 - angle;
 			}
 		}
-		return ratio;
+		return angle;
 	}
 
 	public final float getOffsetX()

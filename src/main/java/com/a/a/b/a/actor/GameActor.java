@@ -70,7 +70,7 @@ public abstract class GameActor
 	 */
 	protected static final float[] corners = new float[8];
 	protected static final float[] otherCorners = new float[8];
-	private static AnimationListener ap = new ApplyPendingListener();
+	private static AnimationListener pendingListener = new ApplyPendingListener();
 	public GameActor()
 	{
 		parts = new a_2();
@@ -244,7 +244,7 @@ public abstract class GameActor
 	 */
 	public final void notifyLinked()
 	{
-		setListener(ap);
+		setListener(pendingListener);
 	}
 
 	public void attachParts()
