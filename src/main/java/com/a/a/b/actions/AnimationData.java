@@ -87,8 +87,7 @@ public final class AnimationData {
 				input.readFully(labelBuffer);
 				String labelStr = new String(labelBuffer, "UTF-8");
 				if (!labelStr.equals("Null")) {
-					String[] labels = StringUtils.split(labelStr, ",");
-					bossAnimations[i].labels = labels;
+					bossAnimations[i].labels = StringUtils.split(labelStr, ",");
 				}
 			}
 		} catch (Exception e) {
@@ -137,8 +136,7 @@ public final class AnimationData {
 				input.readFully(labelBuffer);
 				String labelStr = new String(labelBuffer, "UTF-8");
 				if (!labelStr.equals("Null")) {
-					String[] labels = StringUtils.split(labelStr, ",");
-					enemyAnimations[i].labels = labels;
+					enemyAnimations[i].labels = StringUtils.split(labelStr, ",");
 				}
 			}
 		} catch (Exception e) {

@@ -39,8 +39,7 @@ public final class Bullet
         bullets[i].type = in.readByte();
         byte[] buf = new byte[in.readShort()];
         in.readFully(buf);
-        String uuid = new String(buf, "UTF-8");
-        bullets[i].name = uuid;
+        bullets[i].name = new String(buf, "UTF-8");
 
         bullets[i].offsetX = in.readShort();
         bullets[i].offsetY = in.readShort();

@@ -68,7 +68,7 @@ public final class GameAssets
     else
     {
       System.out.println("file format error");
-      count =- 1;
+      count = -1;
     }
 
     return count;

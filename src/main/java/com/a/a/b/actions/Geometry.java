@@ -33,7 +33,7 @@ public final class Geometry {
 		if (x != targetX || y != targetY) {
 			deltaX = targetX - x;
 			float deltaY = targetY - y;
-			deltaX = 57.295776F * (float) Math.acos((double) (deltaX / (float) Math.sqrt((double) (deltaX * deltaX + deltaY * deltaY))));
+			deltaX = 57.295776F * (float) Math.acos(deltaX / (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY));
 			if (deltaY > 0.0F) {
 				deltaX = 360.0F - deltaX;
 			}
@@ -54,7 +54,6 @@ public final class Geometry {
 	 * unchanged.
 	 */
 	public static boolean lineIntersect(float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4) {
-		float[] point = Geometry.point;
 		// order each pair so that the first value is the larger one
 		if (!(x1 > x2)) {
 			float swap = x1;

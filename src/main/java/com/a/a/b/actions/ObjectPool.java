@@ -30,8 +30,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 			// Freeing removes the object from tracked, so the list is walked from the end to keep
 			// the remaining indices valid.
 			for (int i = list.c - 1; i >= 0; i--) {
-				Object obj = list.b(i);
-				pool.a(obj);
+				pool.a(list.b(i));
 			}
 		}
 	}
@@ -99,7 +98,6 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 			b_2 actor = (b_2) object;
 			actor.c();
 			actor.d();
-			object = actor;
 		}
 
 		super.a(object);
@@ -120,9 +118,8 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 			try {
 				ctor = type.getConstructor();
 			} catch (Exception noPublicConstructor) {
-				Class cls = type;
 				try {
-					ctor = cls.getDeclaredConstructor();
+					ctor = type.getDeclaredConstructor();
 					ctor.setAccessible(true);
 				} catch (NoSuchMethodException noSuchMethodException) {
 					throw new RuntimeException("Class cannot be created (missing no-arg constructor): " + this.type.getName());
@@ -143,7 +140,6 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 		int free = d();
 		if (free == 0) {
 			System.err.println("obtain  _______  " + type.getName());
-			free = 0;
 		}
 
 		// peak ends up as the lowest free count seen at obtain time, starting from the initial
