@@ -72,7 +72,7 @@ public class ActorPart
 
 	/**
 	 * A laser keeps its existing bullet between calls; every other type takes a new pooled bullet
-	 * each time. Integer division: sprite 50 with layer 40 gives 20.
+	 * each time. Integer division: attack 50 with layer 40 gives 20.
 	 */
 	public final void playAt(float angle, float speed)
 	{
@@ -87,8 +87,8 @@ public class ActorPart
 		float y = Geometry.getPointY();
 
 		effectHandle.c(x,y);
-		effectHandle.setSpriteIndex(
-				actor.getSpriteIndex() * effectHandle.getLayer() / 100);
+		effectHandle.setAttack(
+				actor.getAttack() * effectHandle.getLayer() / 100);
 		effectHandle.setSpeed(speed);
 		effectHandle.setAngle(angle);
 		effectHandle.rotateToTarget();

@@ -33,8 +33,8 @@ public abstract class GameActor
 	protected String pendingAnim;
 	protected a_2 parts;
 	protected int slot;
-	protected int tileIndex;
-	protected int spriteIndex;
+	protected int defence;
+	protected int attack;
 	protected String[] animNames;
 	protected String textureName;
 	protected boolean invisible;
@@ -120,14 +120,14 @@ public abstract class GameActor
 	public void onDeath()
 	{}
 
-	public final int getSpriteIndex()
+	public final int getAttack()
 	{
-		return spriteIndex;
+		return attack;
 	}
 
-	public final int getTileIndex()
+	public final int getDefence()
 	{
-		return tileIndex;
+		return defence;
 	}
 
 	public final float getAngle()
@@ -562,9 +562,9 @@ public abstract class GameActor
 		}
 	}
 
-	public final void setSpriteIndex(int spriteIndex)
+	public final void setAttack(int attack)
 	{
-		this.spriteIndex = spriteIndex;
+		this.attack = attack;
 	}
 
 	public final void setHealth(int health)

@@ -282,7 +282,7 @@ public class Bomber extends Plane
 		super.setKind(kind);
 		setAnimation("dijiall", "baoxianfeiji");
 		addParts(BulletPattern.findPatterns("baoxian"));
-		setSpriteIndex(100);
+		setAttack(100);
 		playEffect("baoxian");
 		effect.setLooping(false);
 	}

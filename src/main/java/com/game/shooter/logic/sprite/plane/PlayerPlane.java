@@ -554,7 +554,7 @@ public class PlayerPlane extends Plane {
 		EffectManager.getOverlayLayer().b(this.sprite);
 		updateShield();
 		changeModel(v);
-		setSpriteIndex(GameState.getBonusPercent());
+		setAttack(GameState.getBonusPercent());
 		setHealth(100);
 		// maxHealth is taken after setHealth(100).
 		maxHealth = this.health;

@@ -21,7 +21,7 @@ public class Wing extends Plane {
 		this.invisible = true;
 		++kind;
 		int index = GameState.getExtraBonusPercent();
-		this.setSpriteIndex(index);
+		this.setAttack(index);
 		String name = "wing" + kind;
 		this.setAnimation(name, "g_0");
 
@@ -53,7 +53,7 @@ public class Wing extends Plane {
 		this.invisible = true;
 		++kind;
 		int index = GameState.getExtraBonusPercent();
-		this.setSpriteIndex(index);
+		this.setAttack(index);
 		String name = "wing" + type;
 		this.setAnimation(name, "g_0");
 

@@ -197,14 +197,14 @@ public abstract class Bullet extends GameActor {
     	aj children = enemies.C();
 
     	// The first plane from the end that is finished and overlapping takes the damage. Damage
-    	// is spriteIndex - tileIndex, floored at 0: 12 - 5 = 7, 3 - 5 = 0.
+    	// is attack - defence, floored at 0: 12 - 5 = 7, 3 - 5 = 0.
     	for (int index = children.c - 1; index >= 0; index--) {
     		Plane target = (Plane) children.b(index);
 
     		if (target.isFinished() && collidesWith(target)) {
     			targetLocked = true;
     			target.onHit();
-    			target.takeDamage(Math.max(getSpriteIndex() - target.getTileIndex(), 0));
+    			target.takeDamage(Math.max(getAttack() - target.getDefence(), 0));
     			finish();
     			break;
     		}

@@ -35,8 +35,8 @@ public class LaserBullet extends Bullet {
 	
 	// Damage grows with the time the beam has been active
 	private int computeLength(GameActor target) {
-		int totalTiles = getSpriteIndex()
-				- target.getTileIndex();
+		int totalTiles = getAttack()
+				- target.getDefence();
 	    float segment = StageManager.getStageTime();
 
 		// Algebraically this is totalTiles * segment, but each term is truncated on its own.

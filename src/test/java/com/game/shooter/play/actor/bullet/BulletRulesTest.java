@@ -34,8 +34,8 @@ public class BulletRulesTest {
         PlayerPlane hero = EffectManager.getHero();
 
         Bullet shot = (Bullet) EffectManager.getPickups().C().b(0);
-        int power = shot.getSpriteIndex();
-        assertEquals(hero.getSpriteIndex() * shot.getLayer() / 100, power);
+        int power = shot.getAttack();
+        assertEquals(hero.getAttack() * shot.getLayer() / 100, power);
         Monster first = enemy(), last = enemy();
         shot.c(first.t(), first.u());
         shot.updateEffectPosition();
