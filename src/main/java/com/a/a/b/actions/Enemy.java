@@ -7,13 +7,13 @@ public final class Enemy
 {
   private static Enemy[] enemies;
   
-  private boolean hidden;
+  private boolean boss;
+  private int goodsCount;
   private int health;
-  private int score;
-  private int speed;
+  private int model;
   private String name;
-  private int type;
-  private int delay;
+  private int dropKind;
+  private int score;
 
   public static Enemy get(int id)
   {
@@ -21,8 +21,8 @@ public final class Enemy
   }
 
   /**
-   * Layout per entry: boolean hidden, short speed, short-length UTF-8 name, int score, int delay,
-   * int health, byte type.
+   * Layout per entry: boolean boss, short model, short-length UTF-8 name, int health, int score,
+   * int goodsCount, byte dropKind.
    */
   public static void load(DataInputStream in)
   {
@@ -33,19 +33,19 @@ public final class Enemy
       for (int i = 0; i < count; i++)
       {
         enemies[i] = new Enemy();
-        enemies[i].hidden = in.readBoolean();
-        enemies[i].speed = in.readShort();
+        enemies[i].boss = in.readBoolean();
+        enemies[i].model = in.readShort();
         byte[] buf = new byte[in.readShort()];
         in.readFully(buf);
         String aircraft = new String(buf, "UTF-8");
         // The literal name "Null" maps to null, so getName may return null.
         enemies[i].name = aircraft.equals("Null") ? null : aircraft;
         
-        enemies[i].score = in.readInt();
-        enemies[i].delay = in.readInt();
-        
         enemies[i].health = in.readInt();
-        enemies[i].type = in.readByte();
+        enemies[i].score = in.readInt();
+        
+        enemies[i].goodsCount = in.readInt();
+        enemies[i].dropKind = in.readByte();
       }
     }
     catch (Exception ex)
@@ -55,14 +55,24 @@ public final class Enemy
     }
   }
 
+  public final int getGoodsCount()
+  {
+    return goodsCount;
+  }
+
+  public final int getDropKind()
+  {
+    return dropKind;
+  }
+
   public final int getHealth()
   {
     return health;
   }
 
-  public final int getType()
+  public final int getModel()
   {
-    return type;
+    return model;
   }
 
   public final int getScore()
@@ -70,23 +80,13 @@ public final class Enemy
     return score;
   }
 
-  public final int getSpeed()
-  {
-    return speed;
-  }
-
-  public final int getDelay()
-  {
-    return delay;
-  }
-
   public final String getName()
   {
     return name;
   }
 
-  public final boolean isHidden()
+  public final boolean isBoss()
   {
-    return hidden;
+    return boss;
   }
 }

@@ -319,7 +319,7 @@ public final class Level
                 int k = scriptentry.getModel();
                 Enemy enemy = Enemy.get(k);
                 PlaneType planetype;
-                if(enemy.isHidden())
+                if(enemy.isBoss())
                     planetype = PlaneType.BOSS;
                 else
                     planetype = PlaneType.SOLDIER;
@@ -338,7 +338,7 @@ public final class Level
                             GameAssets.getAction(scriptentry.getAction())));
                     EffectManager.addPickup(plane);
                 }
-                if(enemy.isHidden())
+                if(enemy.isBoss())
                 {
                     EffectManager.spawnEffect("ui_warning", EffectManager.getTopGroup(), 240.0F, 424.0F, false);
                     SoundManager.loopEffect("warning.ogg");

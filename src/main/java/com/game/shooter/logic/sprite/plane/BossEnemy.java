@@ -117,7 +117,7 @@ public class BossEnemy extends Monster
 	@Override
 	public final AnimationData getSpec()
 	{
-		return AnimationData.getBoss(Enemy.get(kind).getSpeed());
+		return AnimationData.getBoss(Enemy.get(kind).getModel());
 	}
 
 	public final int getPhaseHp()

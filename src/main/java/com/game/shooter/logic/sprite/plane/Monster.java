@@ -65,7 +65,7 @@ public class Monster extends Plane
 
 	public void onHit(Enemy enemy)
 	{
-		int code = enemy.getSpeed();
+		int code = enemy.getModel();
 		// Code 14 gets both this effect and the one below.
 		if (code == 8 || code == 13 || code == 14)
 		{
@@ -113,7 +113,7 @@ public class Monster extends Plane
 
 	public AnimationData getSpec()
 	{
-		return AnimationData.getEnemy(Enemy.get(kind).getSpeed());
+		return AnimationData.getEnemy(Enemy.get(kind).getModel());
 	}
 
 	@Override
@@ -145,10 +145,10 @@ public class Monster extends Plane
 		setTextureName(data.getName());
 		setAnimNames(data.getLabels());
 
-		if (enemy.isHidden())
+		if (enemy.isBoss())
 		{
 			f(1.2F);
-			System.out.println("!!! BossShooters-- pack:" + pack + "; model:" + enemy.getSpeed() + "; shooter:" + enemy.getName());
+			System.out.println("!!! BossShooters-- pack:" + pack + "; model:" + enemy.getModel() + "; shooter:" + enemy.getName());
 		}
 
 		String shooter = enemy.getName();
@@ -158,10 +158,10 @@ public class Monster extends Plane
 		}
 
 		markFinished();
-		setHealth(enemy.getScore());
-		setBombLevel(enemy.getType());
-		setBulletLevel(enemy.getHealth());
-		setLevel(enemy.getDelay());
+		setHealth(enemy.getHealth());
+		setBombLevel(enemy.getDropKind());
+		setBulletLevel(enemy.getGoodsCount());
+		setLevel(enemy.getScore());
 		applyStats();
 
 		onHit(enemy);
