@@ -12,9 +12,9 @@ public final class Bullet
   private boolean piercing;
   private int offsetX;
   private int offsetY;
-  private int speed;
-  private int interval;
-  private int power;
+  private int hitWidth;
+  private int attackPercent;
+  private int hitHeight;
   private int type;
 
   public static Bullet get(int id)
@@ -23,8 +23,8 @@ public final class Bullet
   }
 
   /**
-   * Layout per entry: byte type, short-length UTF-8 name, short offsetX and offsetY, short speed
-   * and power, boolean homing and piercing, short interval. Field order must match the file.
+   * Layout per entry: byte type, short-length UTF-8 name, short offsetX and offsetY, short hitWidth
+   * and hitHeight, boolean homing and piercing, short attackPercent. Field order must match the file.
    */
   public static void load(DataInputStream in)
   {
@@ -44,12 +44,12 @@ public final class Bullet
         bullets[i].offsetX = in.readShort();
         bullets[i].offsetY = in.readShort();
 
-        bullets[i].speed = in.readShort();
-        bullets[i].power = in.readShort();
+        bullets[i].hitWidth = in.readShort();
+        bullets[i].hitHeight = in.readShort();
 
         bullets[i].homing = in.readBoolean();
         bullets[i].piercing = in.readBoolean();
-        bullets[i].interval = in.readShort();
+        bullets[i].attackPercent = in.readShort();
       }
     }
     catch (Exception ex)
@@ -64,14 +64,14 @@ public final class Bullet
     return name;
   }
 
-  public final int getPower()
+  public final int getHitHeight()
   {
-    return power;
+    return hitHeight;
   }
 
-  public final int getSpeed()
+  public final int getHitWidth()
   {
-    return speed;
+    return hitWidth;
   }
 
   public final int getOffsetX()
@@ -84,9 +84,9 @@ public final class Bullet
     return offsetY;
   }
 
-  public final int getInterval()
+  public final int getAttackPercent()
   {
-    return interval;
+    return attackPercent;
   }
 
   public final int getType()

@@ -72,7 +72,7 @@ public class ActorPart
 
 	/**
 	 * A laser keeps its existing bullet between calls; every other type takes a new pooled bullet
-	 * each time. Integer division: attack 50 with layer 40 gives 20.
+	 * each time. Integer division: attack 50 with attackPercent 40 gives 20.
 	 */
 	public final void playAt(float angle, float speed)
 	{
@@ -88,7 +88,7 @@ public class ActorPart
 
 		effectHandle.c(x,y);
 		effectHandle.setAttack(
-				actor.getAttack() * effectHandle.getLayer() / 100);
+				actor.getAttack() * effectHandle.getAttackPercent() / 100);
 		effectHandle.setSpeed(speed);
 		effectHandle.setAngle(angle);
 		effectHandle.rotateToTarget();

@@ -55,7 +55,7 @@ public abstract class GameActor
 	protected float centerY;
 	private ad poolHandle;
 	protected Animator effect;
-	protected short layer;
+	protected short attackPercent;
 	protected short kind;
 	static ad log = af.a(AnimationActor.class);
 
@@ -170,9 +170,9 @@ public abstract class GameActor
 		return kind;
 	}
 
-	public final int getLayer()
+	public final int getAttackPercent()
 	{
-		return layer;
+		return attackPercent;
 	}
 
 	public final boolean isAlive()
@@ -596,9 +596,9 @@ public abstract class GameActor
 		offsetY = y;
 	}
 
-	public final void setLayer(int layer)
+	public final void setAttackPercent(int attackPercent)
 	{
-		this.layer = (short) layer;
+		this.attackPercent = (short) attackPercent;
 	}
 
 	public final void setAngle(float angle)

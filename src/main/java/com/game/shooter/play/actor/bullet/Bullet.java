@@ -261,14 +261,14 @@ public abstract class Bullet extends GameActor {
 
         int offsetX = config.getOffsetX();
         int offsetY = config.getOffsetY();
-        int speed = config.getSpeed();
-        int power = config.getPower();
+        int speed = config.getHitWidth();
+        int power = config.getHitHeight();
         hitBoxes[0][0] = offsetX;
         hitBoxes[0][1] = offsetY;
         hitBoxes[0][2] = speed;
         hitBoxes[0][3] = power;
 
-        setLayer(config.getInterval());
+        setAttackPercent(config.getAttackPercent());
 
         rotates = config.isHoming();
     }

@@ -35,7 +35,7 @@ public class BulletRulesTest {
 
         Bullet shot = (Bullet) EffectManager.getPickups().C().b(0);
         int power = shot.getAttack();
-        assertEquals(hero.getAttack() * shot.getLayer() / 100, power);
+        assertEquals(hero.getAttack() * shot.getAttackPercent() / 100, power);
         Monster first = enemy(), last = enemy();
         shot.c(first.t(), first.u());
         shot.updateEffectPosition();
