@@ -2,7 +2,6 @@ package com.a.a.b.actions;
 
 import com.talvodor.game.GameMain;
 import com.game.shooter.engine.scene.actions.DelegateAction;
-import com.game.shooter.engine.scene.actions.StepCallback;
 import com.game.shooter.engine.scene.actions.TimedCallbackAction;
 import com.game.shooter.engine.widget.BackgroundImage;
 import com.game.shooter.engine.widget.NumberLabel;
@@ -21,7 +20,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.a;
@@ -50,11 +48,11 @@ public final class PopupFactory {
     static String[] iconNames = {"plane", "boss", "gift"};
 
     public static DelegateAction createEffect(final Animation particle, final float x, final float y, final Group layer, final float speed) {
-        return DelegateAction.obtain((StepCallback)new ScaleEffectAction(layer, particle, x, y, speed));
+        return DelegateAction.obtain(new ScaleEffectAction(layer, particle, x, y, speed));
     }
 
     public static Action createSoundAction(final String soundFile) {
-        return DelegateAction.obtain((StepCallback)new PlaySoundAction(soundFile));
+        return DelegateAction.obtain(new PlaySoundAction(soundFile));
     }
 
     public static Label createLabel(final String text, final Color color, final float scale) {
@@ -85,7 +83,7 @@ public final class PopupFactory {
         // Every call appends a sound step and then this four-step chain to the shared action. The
         // last step uses the same (90, -90) pair that initAchievement passes to c, so the group
         // ends each cycle where it started.
-        PopupFactory.planeAction.a(com.badlogic.gdx.scenes.scene2d.a.a.a(DelegateAction.obtain((StepCallback)new SetLabelTextAction(PopupFactory.achievementLabel, achieveIndex)), com.badlogic.gdx.scenes.scene2d.a.a.b(90.0f, 5.0f, 0.5f, null), com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f), com.badlogic.gdx.scenes.scene2d.a.a.b(90.0f, -90.0f, 0.5f, null)));
+        PopupFactory.planeAction.a(com.badlogic.gdx.scenes.scene2d.a.a.a(DelegateAction.obtain(new SetLabelTextAction(PopupFactory.achievementLabel, achieveIndex)), com.badlogic.gdx.scenes.scene2d.a.a.b(90.0f, 5.0f, 0.5f, null), com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f), com.badlogic.gdx.scenes.scene2d.a.a.b(90.0f, -90.0f, 0.5f, null)));
     }
 
     public static void showEffectAt(final Actor node, final String particleName, final Group layer) {
@@ -104,7 +102,7 @@ public final class PopupFactory {
         // The effect point (417, 170) equals the container origin (357, 130) plus half of 120 and
         // 80.
         EffectManager.spawnEffect("ui_tuhaojin", layer, 417.0f, 170.0f, true);
-        container.b((EventListener)new ResumeClickListener());
+        container.b(new ResumeClickListener());
         layer.b(container);
     }
 
@@ -133,7 +131,7 @@ public final class PopupFactory {
             layer.b(label);
             StageManager.addListener(RenderLayer.UI, layer);
             // The listener keeps both layer and somEvent, so the event byte reaches it unchanged.
-            layer.b((EventListener)new ButtonActionListener(layer, somEvent));
+            layer.b(new ButtonActionListener(layer, somEvent));
         }
     }
 
@@ -208,7 +206,7 @@ public final class PopupFactory {
             final String line = texts[i];
             // All typewriter steps go into the single action created before the loop. That action
             // is attached to layer once, after every label exists. Labels start with empty text.
-            action.a(DelegateAction.obtain((StepCallback)new TypewriterAction(line, label)));
+            action.a(DelegateAction.obtain(new TypewriterAction(line, label)));
             layer.b(label);
         }
         layer.a(action);
@@ -237,11 +235,11 @@ public final class PopupFactory {
             PopupFactory.panelGroup.b(bgImage);
             final Button yesButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush") });
             yesButton.c(440.0f - yesButton.s(), bgImage.h() - 20.0f);
-            yesButton.b((EventListener)new ReturnToMenuClickListener(event));
+            yesButton.b(new ReturnToMenuClickListener(event));
             PopupFactory.panelGroup.b(yesButton);
             final Button noButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("noIdle"), MainMenuScreen.uiAtlas.b("noPush") });
             noButton.c(40.0f, bgImage.h() - 20.0f);
-            noButton.b((EventListener)new ExitToMenuClickListener());
+            noButton.b(new ExitToMenuClickListener());
             PopupFactory.panelGroup.b(noButton);
             StageManager.addListener(RenderLayer.UI, PopupFactory.panelGroup);
         }
@@ -278,8 +276,8 @@ public final class PopupFactory {
             // With screenScale 800 the scan effect is anchored at (240, 300).
             final Animator scanAnimator = scanEffect.spawnIn(PopupFactory.panelGroup, 240.0f, (float)(GameMain.screenScale / 2 - 100));
             scanAnimator.setLooping(true);
-            continueButton.b((EventListener)new ShowRewardClickListener(yesButton2, continueButton, shineEffect, bgImage2, giftImage));
-            yesButton2.b((EventListener)new ReturnToMenuClickListener(event));
+            continueButton.b(new ShowRewardClickListener(yesButton2, continueButton, shineEffect, bgImage2, giftImage));
+            yesButton2.b(new ReturnToMenuClickListener(event));
             PopupFactory.panelGroup.b(bgImage2);
             PopupFactory.panelGroup.b(giftImage);
             PopupFactory.panelGroup.b(scanAnimator);
@@ -381,12 +379,12 @@ public final class PopupFactory {
         final a yesButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush") });
         yesButton.c(PopupFactory.dialogGroup.s() - yesButton.s() - 40.0f, PopupFactory.dialogGroup.h());
         // event is passed on to ResultButtonListener unchanged.
-        yesButton.b((EventListener)new ResultButtonListener(yesButton, event));
+        yesButton.b(new ResultButtonListener(yesButton, event));
         PopupFactory.dialogGroup.b(yesButton);
         final a noButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("noIdle"), MainMenuScreen.uiAtlas.b("noPush") });
         noButton.c(40.0f, PopupFactory.dialogGroup.h());
         PopupFactory.dialogGroup.b(noButton);
-        noButton.b((EventListener)new HelpButtonListener(noButton));
+        noButton.b(new HelpButtonListener(noButton));
         PopupFactory.dialogGroup.f(0.0f);
         PopupFactory.dialogGroup.a(com.badlogic.gdx.scenes.scene2d.a.a.d(1.0f, 1.0f, 0.2f, com.badlogic.gdx.math.c.h));
         StageManager.addListener(RenderLayer.UI, PopupFactory.dialogGroup);
@@ -402,7 +400,7 @@ public final class PopupFactory {
         final BackgroundImage background = new BackgroundImage();
         background.d(-1500.0f, -1750.0f, 3000.0f, 3500.0f);
         background.c(0.0f, 0.0f, 0.0f, 0.8f);
-        background.b((EventListener)new HoverHighlightListener(null));
+        background.b(new HoverHighlightListener(null));
         PopupFactory.awardGroup.b(background);
         final Image bg = new Image(MainMenuScreen.uiAtlas.b("awardBg"));
         bg.c(240.0f - bg.s() / 2.0f, 0.0f);
@@ -430,13 +428,13 @@ public final class PopupFactory {
         }
         final Button yesButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush") });
         yesButton.c(240.0f - yesButton.s() / 2.0f, 455.0f);
-        yesButton.b((EventListener)new StartLevelClickListener());
+        yesButton.b(new StartLevelClickListener());
         PopupFactory.awardGroup.b(yesButton);
         addButtonEffect(yesButton, PopupFactory.awardGroup);
         final a closeButton = NinePatchBuilder.build(new TextureRegion[] { MainMenuScreen.uiAtlas.b("close") });
         // The close button ends 4 beyond awardGroup's s() edge.
         closeButton.c(4.0f + (PopupFactory.awardGroup.s() - closeButton.s()), 93.0f);
-        closeButton.b((EventListener)new HoverHighlightListener(closeButton));
+        closeButton.b(new HoverHighlightListener(closeButton));
         PopupFactory.awardGroup.b(closeButton);
     }
 
