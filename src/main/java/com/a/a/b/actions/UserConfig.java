@@ -13,17 +13,17 @@ public final class UserConfig
    */
   private static UserConfig[] configs;
 
-  /** [Upgrade level][stat] */
-  private int[][] stats;
+  /** [Upgrade level][hit box x, y, width, height] */
+  private int[][] hitBoxes;
 
   /** [Upgrade level][parsed values] */
-  private int[][] points;
+  private int[][] fireModes;
 
   public UserConfig()
   {
-    // Four stats per row. Point arrays vary in length and come from the parsed comma list.
-    stats = new int[5][4];
-    points = new int[5][];
+    // Four hit box values per row. Fire mode arrays vary in length, from the parsed comma list.
+    hitBoxes = new int[5][4];
+    fireModes = new int[5][];
   }
 
   public static void load(DataInputStream in)
@@ -36,20 +36,20 @@ public final class UserConfig
       for (int i = 0; i < configs.length; i++)
       {
         configs[i] = new UserConfig();
-        // Per row: four shorts, then a short-length UTF-8 comma-separated list parsed into points.
+        // Per row: four shorts, then a short-length UTF-8 comma-separated list parsed into fireModes.
         for (int j = 0; j <= 4; j++)
         {
-          configs[i].stats[j][0] = in.readShort();
-          configs[i].stats[j][1] = in.readShort();
-          configs[i].stats[j][2] = in.readShort();
-          configs[i].stats[j][3] = in.readShort();
+          configs[i].hitBoxes[j][0] = in.readShort();
+          configs[i].hitBoxes[j][1] = in.readShort();
+          configs[i].hitBoxes[j][2] = in.readShort();
+          configs[i].hitBoxes[j][3] = in.readShort();
 
           int len = in.readShort();
           byte[] buf = new byte[len];
           in.readFully(buf);
           String line = new String(buf, "UTF-8");
           String[] parts = StringUtils.split(line, ",");
-          configs[i].points[j] = Geometry.parseInts(parts);
+          configs[i].fireModes[j] = Geometry.parseInts(parts);
         }
       }
     }
@@ -59,16 +59,16 @@ public final class UserConfig
     }
   }
 
-  public static int[] getStats()
+  public static int[] getHitBox()
   {
     // The first index selects the entry and the second selects the row. Both must be within the
     // four by five table.
-    return configs[GameState.getLevel()].stats[GameState.getUpgradeLevel()];
+    return configs[GameState.getLevel()].hitBoxes[GameState.getUpgradeLevel()];
   }
 
-  public static int[] getPoints()
+  public static int[] getFireModes()
   {
-    return configs[GameState.getLevel()].points[GameState.getUpgradeLevel()];
+    return configs[GameState.getLevel()].fireModes[GameState.getUpgradeLevel()];
   }
 
   /** Update plane */
@@ -76,8 +76,8 @@ public final class UserConfig
   {
     PlayerPlane plane = EffectManager.getHero();
 
-    // Stats and fire modes come from the same entry and row, so they stay in step.
-    plane.setHitBox(UserConfig.getStats());
-    plane.setFireModes(UserConfig.getPoints());
+    // The hit box and fire modes come from the same entry and row, so they stay in step.
+    plane.setHitBox(UserConfig.getHitBox());
+    plane.setFireModes(UserConfig.getFireModes());
   }
 }

@@ -634,7 +634,7 @@ public class PlayerPlane extends Plane {
 		controllable = true;
 		// v indexes modelNames and must be 0..3.
 		this.setAnimation(modelNames[v], "g_3");
-		hitBoxes[0] = UserConfig.getStats();
+		hitBoxes[0] = UserConfig.getHitBox();
 		disposeWings();
 		// Wing count must not exceed six, the length of the offset and delay tables.
 		int wingCount = GameState.getAttackPower();
@@ -675,7 +675,7 @@ public class PlayerPlane extends Plane {
 
 		System.out.println("!!! changeModel-----UserShooters:" + ("user" + (v + 1)));
 		this.addParts(BulletPattern.findPatterns("user" + (v + 1)));
-		fireModes = UserConfig.getPoints();
+		fireModes = UserConfig.getFireModes();
 		refreshWings();
 		c();
 		transformed = false;
