@@ -17,7 +17,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 	private static final com.badlogic.gdx.utils.x pools = new com.badlogic.gdx.utils.x();
 	private boolean trackObjects = true;
 	private final Class type;
-	private int peak = 0;
+	private int minFree = 0;
 	a_2 tracked = new a_2();
 
 	public static void freeAll() {
@@ -44,7 +44,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 		while (iterator.hasNext()) {
 			ObjectPool pool = (ObjectPool) iterator.next();
 			Class cls = (Class) pools.b(pool);
-			String line = String.valueOf(cls.getName()) + "  ___  " + pool.peak + " / " + pool.b + "\r\n";
+			String line = String.valueOf(cls.getName()) + "  ___  " + pool.minFree + " / " + pool.b + "\r\n";
 			file.a(line, true);
 		}
 	}
@@ -70,7 +70,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 
 	private ObjectPool(Class clazz, int initialCapacity, boolean tracking) {
 		super(initialCapacity, initialCapacity);
-		peak = initialCapacity;
+		minFree = initialCapacity;
 		type = clazz;
 		trackObjects = tracking;
 		pools.a(clazz, this);
@@ -142,9 +142,9 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 			System.err.println("obtain  _______  " + type.getName());
 		}
 
-		// peak ends up as the lowest free count seen at obtain time, starting from the initial
+		// minFree ends up as the lowest free count seen at obtain time, starting from the initial
 		// capacity. writeInfoFile reports this value.
-		peak = Math.min(free, peak);
+		minFree = Math.min(free, minFree);
 		Object obj = super.b();
 		// d_() already tracked an object it created for an empty pool.
 		if (free > 0) {

@@ -112,7 +112,7 @@ public final class PopupFactory {
         layer.b(animator);
     }
 
-    public static void showMessageDialog(final String text, final byte somEvent) {
+    public static void showMessageDialog(final String text, final byte event) {
         // Null or empty text creates nothing and registers no listener.
         if (text != null && !text.equals("")) {
             final Group layer = new Group();
@@ -130,8 +130,8 @@ public final class PopupFactory {
             label.a(com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(0.5f), com.badlogic.gdx.scenes.scene2d.a.a.a(true)));
             layer.b(label);
             StageManager.addListener(RenderLayer.UI, layer);
-            // The listener keeps both layer and somEvent, so the event byte reaches it unchanged.
-            layer.b(new ButtonActionListener(layer, somEvent));
+            // The listener keeps both layer and event, so the event byte reaches it unchanged.
+            layer.b(new ButtonActionListener(layer, event));
         }
     }
 
