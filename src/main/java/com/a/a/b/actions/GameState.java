@@ -28,8 +28,11 @@ public final class GameState {
 	private static int attackPower;
 	private static int round = 1;
 	private static int difficulty = 1;
+	/** Spare lives in stock. */
 	private static int stamina = 2;
+	/** Shields in stock: a hit spends one before it costs a life. */
 	private static int experience = 0;
+	/** Bombs in stock. */
 	private static int combo = 0;
 	private static int maxSlots = 5;
 	private static int bonus = 0;
