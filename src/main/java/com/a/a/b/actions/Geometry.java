@@ -165,29 +165,29 @@ public final class Geometry {
 	 * returned array is point itself.
 	 */
 	public static float[] computeOffset(b_2 actor) {
-		float rectLeft = actor.t() + point[0];
-		float rectBottom = actor.u() + point[1];
-		float rectRight = actor.k() - point[0];
-		float rectTop = actor.l() - point[1];
+		float pointX = actor.t() + point[0];
+		float pointY = actor.u() + point[1];
+		float toOriginX = actor.k() - point[0];
+		float toOriginY = actor.l() - point[1];
 		float scaleX = actor.o();
 		float scaleY = actor.p();
 		float rotation = actor.n();
-		float halfWidth = -rectRight;
-		float halfHeight = -rectTop;
-		float offsetX = rectLeft - halfWidth;
-		float offsetY = rectBottom - halfHeight;
+		float localX = -toOriginX;
+		float localY = -toOriginY;
+		float pivotX = pointX - localX;
+		float pivotY = pointY - localY;
 		if (scaleX != 1.0F || scaleY != 1.0F) {
-			halfWidth *= scaleX;
-			halfHeight *= scaleY;
+			localX *= scaleX;
+			localY *= scaleY;
 		}
 		if (rotation == 0.0F) {
-			point[0] = halfWidth + offsetX;
-			point[1] = halfHeight + offsetY;
+			point[0] = localX + pivotX;
+			point[1] = localY + pivotY;
 		} else {
 			float cosVal = com.badlogic.gdx.math.aa.c(rotation);
 			float sinVal = com.badlogic.gdx.math.aa.f(rotation);
-			point[0] = halfWidth * cosVal - halfHeight * sinVal + offsetX;
-			point[1] = halfWidth * sinVal + cosVal * halfHeight + offsetY;
+			point[0] = localX * cosVal - localY * sinVal + pivotX;
+			point[1] = localX * sinVal + cosVal * localY + pivotY;
 		}
 		return point;
 	}
