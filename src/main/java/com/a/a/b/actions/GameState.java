@@ -16,7 +16,7 @@ import java.io.IOException;
  */
 public final class GameState {
 	public static boolean ready;
-	private static BossEnemy stageListener;
+	private static BossEnemy boss;
 	private static int gold;
 	private static int goldRemainder;
 	private static int level;
@@ -28,8 +28,11 @@ public final class GameState {
 	private static int attackPower;
 	private static int round = 1;
 	private static int difficulty = 1;
+	/** Spare lives in stock. */
 	private static int stamina = 2;
+	/** Shields in stock: a hit spends one before it costs a life. */
 	private static int experience = 0;
+	/** Bombs in stock. */
 	private static int combo = 0;
 	private static int maxSlots = 5;
 	private static int bonus = 0;
@@ -50,7 +53,7 @@ public final class GameState {
 		round = 1;
 	}
 
-	public static void resetSpeed() {
+	public static void resetAttackPower() {
 		attackPower = 6;
 	}
 
@@ -118,8 +121,8 @@ public final class GameState {
 		GameState.achieved[index] = achieved;
 	}
 
-	public static void setStageListener(BossEnemy listener) {
-		stageListener = listener;
+	public static void setBoss(BossEnemy boss) {
+		GameState.boss = boss;
 	}
 
 	/**
@@ -290,7 +293,7 @@ public final class GameState {
 	}
 
 	public static BossEnemy getBoss() {
-		return stageListener;
+		return boss;
 	}
 
 	public static int getDifficulty() {
@@ -298,7 +301,7 @@ public final class GameState {
 	}
 
 	/**
-	 * Levels 0, 1-2, 3-4 and 5 give 0, 2, 4 and 6. resetSpeed sets the top value, 6.
+	 * Levels 0, 1-2, 3-4 and 5 give 0, 2, 4 and 6. resetAttackPower sets the top value, 6.
 	 */
 	public static int computeAttackPower(int data) {
 		return (Math.max(0, Math.min(5, data)) + 1) / 2 * 2;

@@ -17,7 +17,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 	private static final com.badlogic.gdx.utils.x pools = new com.badlogic.gdx.utils.x();
 	private boolean trackObjects = true;
 	private final Class type;
-	private int peak = 0;
+	private int minFree = 0;
 	a_2 tracked = new a_2();
 
 	public static void freeAll() {
@@ -30,8 +30,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 			// Freeing removes the object from tracked, so the list is walked from the end to keep
 			// the remaining indices valid.
 			for (int i = list.c - 1; i >= 0; i--) {
-				Object obj = list.b(i);
-				pool.a(obj);
+				pool.a(list.b(i));
 			}
 		}
 	}
@@ -45,7 +44,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 		while (iterator.hasNext()) {
 			ObjectPool pool = (ObjectPool) iterator.next();
 			Class cls = (Class) pools.b(pool);
-			String line = String.valueOf(cls.getName()) + "  ___  " + pool.peak + " / " + pool.b + "\r\n";
+			String line = String.valueOf(cls.getName()) + "  ___  " + pool.minFree + " / " + pool.b + "\r\n";
 			file.a(line, true);
 		}
 	}
@@ -71,7 +70,7 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 
 	private ObjectPool(Class clazz, int initialCapacity, boolean tracking) {
 		super(initialCapacity, initialCapacity);
-		peak = initialCapacity;
+		minFree = initialCapacity;
 		type = clazz;
 		trackObjects = tracking;
 		pools.a(clazz, this);
@@ -99,7 +98,6 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 			b_2 actor = (b_2) object;
 			actor.c();
 			actor.d();
-			object = actor;
 		}
 
 		super.a(object);
@@ -120,9 +118,8 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 			try {
 				ctor = type.getConstructor();
 			} catch (Exception noPublicConstructor) {
-				Class cls = type;
 				try {
-					ctor = cls.getDeclaredConstructor();
+					ctor = type.getDeclaredConstructor();
 					ctor.setAccessible(true);
 				} catch (NoSuchMethodException noSuchMethodException) {
 					throw new RuntimeException("Class cannot be created (missing no-arg constructor): " + this.type.getName());
@@ -143,12 +140,11 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 		int free = d();
 		if (free == 0) {
 			System.err.println("obtain  _______  " + type.getName());
-			free = 0;
 		}
 
-		// peak ends up as the lowest free count seen at obtain time, starting from the initial
+		// minFree ends up as the lowest free count seen at obtain time, starting from the initial
 		// capacity. writeInfoFile reports this value.
-		peak = Math.min(free, peak);
+		minFree = Math.min(free, minFree);
 		Object obj = super.b();
 		// d_() already tracked an object it created for an empty pool.
 		if (free > 0) {

@@ -72,9 +72,9 @@ public class ActorPart
 
 	/**
 	 * A laser keeps its existing bullet between calls; every other type takes a new pooled bullet
-	 * each time. Integer division: sprite 50 with layer 40 gives 20.
+	 * each time. Integer division: attack 50 with attackPercent 40 gives 20.
 	 */
-	public final void playAt(float xSpeed, float ySpeed)
+	public final void playAt(float angle, float speed)
 	{
 		BulletType bt = owner.getBulletType();
 		if(bt!=BulletType.LASER||effectHandle==null)
@@ -87,10 +87,10 @@ public class ActorPart
 		float y = Geometry.getPointY();
 
 		effectHandle.c(x,y);
-		effectHandle.setSpriteIndex(
-				actor.getSpriteIndex() * effectHandle.getLayer() / 100);
-		effectHandle.setScale(ySpeed);
-		effectHandle.setWidthScale(xSpeed);
+		effectHandle.setAttack(
+				actor.getAttack() * effectHandle.getAttackPercent() / 100);
+		effectHandle.setSpeed(speed);
+		effectHandle.setAngle(angle);
 		effectHandle.rotateToTarget();
 		effectHandle.applyPart(this);
 		effectHandle.clearParts();
@@ -191,7 +191,7 @@ public class ActorPart
 	public final float getAngle()
 	{
 		PlayerPlane plane = EffectManager.getHero();
-		float ratio = 0;
+		float angle = 0;
 		float po[] = actor.getCorners(offsetX, offsetY);
 		// 部件位置
 		float fx = po[0], fy = po[1];
@@ -202,13 +202,13 @@ public class ActorPart
 		if (dist != 0)
 		{
 			final float C = 180 / (float) Math.PI;
-			ratio = (float) (Math.acos((tx - fx) / dist) * C);
+			angle = (float) (Math.acos((tx - fx) / dist) * C);
 			if (ty > fy)
 			{
-				ratio = 360 - ratio;
+				angle = 360 - angle;
 			}
 		}
-		return ratio;
+		return angle;
 	}
 
 	public final float getOffsetX()

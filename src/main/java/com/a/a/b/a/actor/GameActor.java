@@ -33,8 +33,8 @@ public abstract class GameActor
 	protected String pendingAnim;
 	protected a_2 parts;
 	protected int slot;
-	protected int tileIndex;
-	protected int spriteIndex;
+	protected int defence;
+	protected int attack;
 	protected String[] animNames;
 	protected String textureName;
 	protected boolean invisible;
@@ -45,17 +45,17 @@ public abstract class GameActor
 	protected float speed;
 	protected float offsetX;
 	protected float offsetY;
-	protected float velocityX;
-	protected float velocityY;
-	protected float spin;
-	protected float widthScale;
-	protected float heightScale;
-	protected float depth;
+	protected float turnSpeed;
+	protected float maxSpeed;
+	protected float minSpeed;
+	protected float angle;
+	protected float speedDelta;
+	protected float duration;
 	protected float centerX;
 	protected float centerY;
 	private ad poolHandle;
 	protected Animator effect;
-	protected short layer;
+	protected short attackPercent;
 	protected short kind;
 	static ad log = af.a(AnimationActor.class);
 
@@ -70,7 +70,7 @@ public abstract class GameActor
 	 */
 	protected static final float[] corners = new float[8];
 	protected static final float[] otherCorners = new float[8];
-	private static AnimationListener ap = new ApplyPendingListener();
+	private static AnimationListener pendingListener = new ApplyPendingListener();
 	public GameActor()
 	{
 		parts = new a_2();
@@ -120,19 +120,19 @@ public abstract class GameActor
 	public void onDeath()
 	{}
 
-	public final int getSpriteIndex()
+	public final int getAttack()
 	{
-		return spriteIndex;
+		return attack;
 	}
 
-	public final int getTileIndex()
+	public final int getDefence()
 	{
-		return tileIndex;
+		return defence;
 	}
 
-	public final float getWidthScale()
+	public final float getAngle()
 	{
-		return widthScale;
+		return angle;
 	}
 
 	public final BlendGroup getDrawable()
@@ -170,9 +170,9 @@ public abstract class GameActor
 		return kind;
 	}
 
-	public final int getLayer()
+	public final int getAttackPercent()
 	{
-		return layer;
+		return attackPercent;
 	}
 
 	public final boolean isAlive()
@@ -244,7 +244,7 @@ public abstract class GameActor
 	 */
 	public final void notifyLinked()
 	{
-		setListener(ap);
+		setListener(pendingListener);
 	}
 
 	public void attachParts()
@@ -562,9 +562,9 @@ public abstract class GameActor
 		}
 	}
 
-	public final void setSpriteIndex(int spriteIndex)
+	public final void setAttack(int attack)
 	{
-		this.spriteIndex = spriteIndex;
+		this.attack = attack;
 	}
 
 	public final void setHealth(int health)
@@ -596,43 +596,43 @@ public abstract class GameActor
 		offsetY = y;
 	}
 
-	public final void setLayer(int layer)
+	public final void setAttackPercent(int attackPercent)
 	{
-		this.layer = (short) layer;
+		this.attackPercent = (short) attackPercent;
 	}
 
-	public final void setWidthScale(float sx)
+	public final void setAngle(float angle)
 	{
-		this.widthScale = sx;
+		this.angle = angle;
 	}
 
-	public final void setHeightScale(float sy)
+	public final void setSpeedDelta(float speedDelta)
 	{
-		this.heightScale = sy;
+		this.speedDelta = speedDelta;
 	}
 
-	public final void setDepth(float depth)
+	public final void setDuration(float duration)
 	{
-		this.depth = depth;
+		this.duration = duration;
 	}
 
-	public final void setVelocityX(float velocityX)
+	public final void setTurnSpeed(float turnSpeed)
 	{
-		this.velocityX = velocityX;
+		this.turnSpeed = turnSpeed;
 	}
 
-	public final void setVelocityY(float velocityY)
+	public final void setMaxSpeed(float maxSpeed)
 	{
-		this.velocityY = velocityY;
+		this.maxSpeed = maxSpeed;
 	}
 
-	public final void setSpin(float spin)
+	public final void setMinSpeed(float minSpeed)
 	{
-		this.spin = spin;
+		this.minSpeed = minSpeed;
 	}
 
-	public final void setScale(float scale)
+	public final void setSpeed(float speed)
 	{
-		this.speed = scale;
+		this.speed = speed;
 	}
 }

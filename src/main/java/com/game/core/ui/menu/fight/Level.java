@@ -319,7 +319,7 @@ public final class Level
                 int k = scriptentry.getModel();
                 Enemy enemy = Enemy.get(k);
                 PlaneType planetype;
-                if(enemy.isHidden())
+                if(enemy.isBoss())
                     planetype = PlaneType.BOSS;
                 else
                     planetype = PlaneType.SOLDIER;
@@ -335,10 +335,10 @@ public final class Level
                     plane.j(1.3076923F * scriptentry.getX());
                     plane.k((float)scriptentry.getY());
                     plane.a(com.badlogic.gdx.scenes.scene2d.a.a.b(com.badlogic.gdx.scenes.scene2d.a.a.a(scriptentry.getDelay()),
-                            GameAssets.getSprite(scriptentry.getAction())));
+                            GameAssets.getAction(scriptentry.getAction())));
                     EffectManager.addPickup(plane);
                 }
-                if(enemy.isHidden())
+                if(enemy.isBoss())
                 {
                     EffectManager.spawnEffect("ui_warning", EffectManager.getTopGroup(), 240.0F, 424.0F, false);
                     SoundManager.loopEffect("warning.ogg");

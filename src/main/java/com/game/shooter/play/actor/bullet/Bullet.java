@@ -163,7 +163,7 @@ public abstract class Bullet extends GameActor {
     }
 
     public void applyPart(ActorPart part) {
-        setDepth(part.getOwner().getDuration());
+        setDuration(part.getOwner().getDuration());
     }
 
     public void applyConfig(com.a.a.b.actions.Bullet config) {
@@ -197,14 +197,14 @@ public abstract class Bullet extends GameActor {
     	SnapshotArray children = enemies.C();
 
     	// The first plane from the end that is finished and overlapping takes the damage. Damage
-    	// is spriteIndex - tileIndex, floored at 0: 12 - 5 = 7, 3 - 5 = 0.
+    	// is attack - defence, floored at 0: 12 - 5 = 7, 3 - 5 = 0.
     	for (int index = children.c - 1; index >= 0; index--) {
     		Plane target = (Plane) children.b(index);
 
     		if (target.isFinished() && collidesWith(target)) {
     			targetLocked = true;
     			target.onHit();
-    			target.takeDamage(Math.max(getSpriteIndex() - target.getTileIndex(), 0));
+    			target.takeDamage(Math.max(getAttack() - target.getDefence(), 0));
     			finish();
     			break;
     		}
@@ -241,7 +241,7 @@ public abstract class Bullet extends GameActor {
      */
     public final void rotateToTarget() {
         if (rotates) {
-            e(getWidthScale() - (invisible ? 90 : 270));
+            e(getAngle() - (invisible ? 90 : 270));
         }
     }
 
@@ -261,14 +261,14 @@ public abstract class Bullet extends GameActor {
 
         int offsetX = config.getOffsetX();
         int offsetY = config.getOffsetY();
-        int speed = config.getSpeed();
-        int power = config.getPower();
+        int speed = config.getHitWidth();
+        int power = config.getHitHeight();
         hitBoxes[0][0] = offsetX;
         hitBoxes[0][1] = offsetY;
         hitBoxes[0][2] = speed;
         hitBoxes[0][3] = power;
 
-        setLayer(config.getInterval());
+        setAttackPercent(config.getAttackPercent());
 
         rotates = config.isHoming();
     }
