@@ -1,11 +1,11 @@
-// Stand-in for part of the Android support library (obfuscated names): edge effects on API 14 and above.
-package android.support.v4.d;
+// Stand-in for part of the Android support library: edge effects on API 14 and above.
+package android.support.v4.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
-final class c implements EdgeEffectImpl {
+final class EdgeEffectIcsImpl implements EdgeEffectImpl {
     @Override
     public final Object newEdgeEffect(Context context) {
         return new EdgeEffect(context);

@@ -1,16 +1,16 @@
-package android.support.v4.c;
+package android.support.v4.util;
 
 /**
- * Parallel arrays: key c[i] goes with value e[i], and the first d slots are live. While b is set,
- * some values may be DELETED, so every index-based read compacts first and indexes count live
- * entries only.
+ * Parallel arrays: key mKeys[i] goes with value mValues[i], and the first mSize slots are live.
+ * While mGarbage is set, some values may be DELETED, so every index-based read compacts first and
+ * indexes count live entries only.
  */
-public final class c {
+public final class SparseArrayCompat {
     private static final Object DELETED;
-    private boolean b;
-    private int[] c;
-    private int d;
-    private Object[] e;
+    private boolean mGarbage;
+    private int[] mKeys;
+    private int mSize;
+    private Object[] mValues;
 
     static {
         DELETED = new Object();
@@ -18,11 +18,11 @@ public final class c {
 
     // Compacts the arrays by dropping entries marked as deleted
     private void gc() {
-        int count = this.d;
-        int[] keys = this.c;
-        Object[] values = this.e;
+        int count = this.mSize;
+        int[] keys = this.mKeys;
+        Object[] values = this.mValues;
         // Surviving pairs slide down in their original order. For example, keys 1,2,3 with the
-        // value of 2 deleted end as 1,3 and d becomes 2.
+        // value of 2 deleted end as 1,3 and mSize becomes 2.
         int newIndex = 0;
         int next = 0;
         while (true) {
@@ -40,39 +40,40 @@ public final class c {
             }
             next = index + 1;
         }
-        this.b = false;
-        this.d = newIndex;
+        this.mGarbage = false;
+        this.mSize = newIndex;
     }
 
     public final int keyAt( int index) {
-        if (this.b) {
+        if (this.mGarbage) {
             gc();
         }
-        return this.c[index];
+        return this.mKeys[index];
     }
 
     public final void clear() {
-        int count = this.d;
-        Object[] values = this.e;
-        // Values are nulled so they can be collected. Old keys can stay because d = 0 hides them.
+        int count = this.mSize;
+        Object[] values = this.mValues;
+        // Values are nulled so they can be collected. Old keys can stay because mSize = 0 hides
+        // them.
         for (int index = 0; index < count; index++) {
             values[index] = null;
         }
-        this.d = 0;
-        this.b = false;
+        this.mSize = 0;
+        this.mGarbage = false;
     }
 
     public final int size() {
-        if (this.b) {
+        if (this.mGarbage) {
             gc();
         }
-        return this.d;
+        return this.mSize;
     }
 
     public final Object valueAt( int index) {
-        if (this.b) {
+        if (this.mGarbage) {
             gc();
         }
-        return this.e[index];
+        return this.mValues[index];
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v4.d;
+package android.support.v4.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,8 +7,8 @@ import android.graphics.Canvas;
  * Do-nothing implementation. Every draw, pull and release reports false, and the effect always
  * counts as finished.
  */
-final class b implements EdgeEffectImpl {
-    b() {
+final class BaseEdgeEffectImpl implements EdgeEffectImpl {
+    BaseEdgeEffectImpl() {
     }
 
     @Override

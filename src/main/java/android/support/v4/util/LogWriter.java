@@ -1,4 +1,4 @@
-package android.support.v4.c;
+package android.support.v4.util;
 
 import android.util.Log;
 
@@ -9,42 +9,42 @@ import java.io.Writer;
  * last line waits in the buffer until flush or close.
  */
 public final class LogWriter extends Writer {
-    private StringBuilder a;
-    private final String b;
+    private StringBuilder mBuilder;
+    private final String mTag;
 
     public LogWriter(String tag)  {
-        this.a = new StringBuilder(128);
-        this.b = tag;
+        this.mBuilder = new StringBuilder(128);
+        this.mTag = tag;
     }
 
     // Logs the buffered line, if any, and empties the buffer
-    private void a() {
-        if (this.a.length() > 0) {
-            Log.d(this.b, this.a.toString());
-            this.a.delete(0, this.a.length());
+    private void flushBuilder() {
+        if (this.mBuilder.length() > 0) {
+            Log.d(this.mTag, this.mBuilder.toString());
+            this.mBuilder.delete(0, this.mBuilder.length());
         }
     }
 
     @Override
     public final void close() {
-        a();
+        flushBuilder();
     }
 
     @Override
     public final void flush() {
-        a();
+        flushBuilder();
     }
 
     @Override
     public final void write(char[] buf,  int offset,  int count) {
         for (int index = offset; index < offset + count; index++) {
             char c = buf[index];
-            // The newline itself is never logged. Blank lines produce no log entry, because a()
-            // skips an empty buffer.
+            // The newline itself is never logged. Blank lines produce no log entry, because
+            // flushBuilder() skips an empty buffer.
             if (c == '\n') {
-                a();
+                flushBuilder();
             } else {
-                this.a.append(c);
+                this.mBuilder.append(c);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for part of the Android support library: the edge-effect calls EdgeEffectCompat forwards.
-package android.support.v4.d;
+package android.support.v4.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
