@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ac;
+import android.support.v4.app.NotificationCompat;
 
 import java.util.TimerTask;
 
@@ -20,10 +20,10 @@ final class NotificationTask extends TimerTask {
     }
 
     public void run() {
-        ac mBuilder =
-                new ac(context).b()
-                        .b("My Notification Title")
-                        .a("Something interesting happened");
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(context).setSmallIcon(android.R.drawable.stat_notify_more)
+                        .setContentTitle("My Notification Title")
+                        .setContentText("Something interesting happened");
         String pkgname = this.getClass().getName();
         pkgname = pkgname.substring(0, pkgname.lastIndexOf('.'));
         Intent mIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -41,10 +41,10 @@ final class NotificationTask extends TimerTask {
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
-        mBuilder.a(resultPendingIntent);
+        mBuilder.setContentIntent(resultPendingIntent);
 
         NotificationManager mNotificationManager =
                 (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationManager.notify(12345, mBuilder.a());
+        mNotificationManager.notify(12345, mBuilder.build());
     }
 }
