@@ -13,7 +13,7 @@ import java.util.Iterator;
  */
 public final class SoundManager
 {
-    private static boolean musicEnabled, effectsEnabled;
+    private static boolean musicMuted, effectsMuted;
     private static float musicVolume = 1, effectVolume = 1;
 
     static Music currentMusic;
@@ -36,12 +36,12 @@ public final class SoundManager
     }
 
     /**
-     * Plays the effect once. Returns -1 without playing when effectsEnabled is set or the
+     * Plays the effect once. Returns -1 without playing when effectsMuted is set or the
      * effect's timer is still running.
      */
     public static long loopEffect(String filename)
     {
-        if (effectsEnabled)
+        if (effectsMuted)
             return -1;
         if (effectTimers.a(filename))
         {
@@ -61,7 +61,7 @@ public final class SoundManager
     {
     	long val;
     	
-    	if(effectsEnabled || effectTimers.a(filename))
+    	if(effectsMuted || effectTimers.a(filename))
     	{
     		return -1;
     	}
@@ -114,14 +114,14 @@ public final class SoundManager
         currentMusic = (Music) musicCache.c(filename);
     }
 
-	public static void setMusicEnabled(boolean enabled)
+	public static void setMusicMuted(boolean muted)
 	{
-		SoundManager.musicEnabled = enabled;
+		SoundManager.musicMuted = muted;
 
 		if (currentMusic == null)
 			return;
 
-		if (musicEnabled)
+		if (musicMuted)
 		{
 			currentMusic.e();
 		}
@@ -131,11 +131,11 @@ public final class SoundManager
 		}
 	}
 
-	public static void setEffectsEnabled(boolean executable)
+	public static void setEffectsMuted(boolean muted)
 	{
-		effectsEnabled = executable;
+		effectsMuted = muted;
 
-		if (effectsEnabled)
+		if (effectsMuted)
 		{
 			Iterator<?> it = effectCache.c().iterator();
 			while (it.hasNext())
@@ -158,7 +158,7 @@ public final class SoundManager
     {
     	if(currentMusic == null) return;
     	
-        if (!musicEnabled && !currentMusic.b())
+        if (!musicMuted && !currentMusic.b())
         {
             currentMusic.a(musicVolume);
             currentMusic.a(true);

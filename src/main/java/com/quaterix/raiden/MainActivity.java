@@ -100,8 +100,8 @@ public class MainActivity extends AndroidApplication {
         }else if(GameMain.unit.equals("he")) {
 	        GameInterface.initializeApp(this);
 	        GameState.ready = !GameInterface.isMusicEnabled();
-	        SoundManager.setMusicEnabled(GameState.ready);
-	        SoundManager.setEffectsEnabled(GameState.ready);
+	        SoundManager.setMusicMuted(GameState.ready);
+	        SoundManager.setEffectsMuted(GameState.ready);
         }else if(GameMain.unit.equals("egame")) {
         	EgamePay.init(this);
         }else if(GameMain.unit.equals("iapppay")) {

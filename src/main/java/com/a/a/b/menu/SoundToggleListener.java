@@ -25,8 +25,8 @@ final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.b.f
         else
             flag = false;
         GameState.ready = flag;
-        SoundManager.setMusicEnabled(flag);
-        SoundManager.setEffectsEnabled(GameState.ready);
+        SoundManager.setMusicMuted(flag);
+        SoundManager.setEffectsMuted(GameState.ready);
         // The base click handling runs only on Windows.
         if(System.getProperty("os.name").startsWith("Windows"))
             super.a(inputevent, f, f1);

@@ -50,8 +50,8 @@ final class ButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
             if(GameState.ready)
                 flag = false;
             GameState.ready = flag;
-            SoundManager.setMusicEnabled(flag);
-            SoundManager.setEffectsEnabled(GameState.ready);
+            SoundManager.setMusicMuted(flag);
+            SoundManager.setEffectsMuted(GameState.ready);
             break;
 
         default:
