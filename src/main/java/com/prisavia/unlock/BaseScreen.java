@@ -31,7 +31,7 @@ public abstract class BaseScreen
         screenHeight = Gdx.graphics.f();
     }
 
-    public abstract void update();
+    public abstract void dispose();
 
     public final void showScreen(BaseScreen newScreen)
     {
@@ -84,7 +84,7 @@ public abstract class BaseScreen
 		SoundManager.resumeAll();
 	}
 
-    public abstract void onDispose();
+    public abstract void onFrame();
 
     /**
      * removeActors runs before this screen's listeners are attached. onCreate runs last, after the

@@ -39,7 +39,7 @@ public abstract class ScreenManager implements a_2{
         //不允许并没有动画参数传进来时默认都无动画
         if(!transitionsEnabled || transition == null) {
         	if(this.currentScreen != null) {
-        		this.currentScreen.update();
+        		this.currentScreen.dispose();
         		StageManager.disposeScreens();
         	}
 
@@ -60,13 +60,13 @@ public abstract class ScreenManager implements a_2{
             }
 
             if(this.currentScreen != null) {
-                // The old screen must be drawn into fromBuffer before update and disposeScreens
+                // The old screen must be drawn into fromBuffer before dispose and disposeScreens
                 // tear it down; that capture is the transition's first texture.
                 this.fromBuffer.d();		//绑定fromBuffer帧缓存, 即下次画面会画到fromBuffer帧缓存中
-                this.currentScreen.onDispose();
+                this.currentScreen.onFrame();
                 StageManager.renderStage();	//渲染当前跳出场景的画面, 后续用于帧动画的渲染
                 FrameBuffer.e();
-                this.currentScreen.update();
+                this.currentScreen.dispose();
                 StageManager.disposeScreens();
             }
 
@@ -107,7 +107,7 @@ public abstract class ScreenManager implements a_2{
         // After this, currentScreen is cleared only when the buffers existed. The buffers and
         // batch are released and recreated on the next animated switch.
         if(this.currentScreen != null) {
-            this.currentScreen.update();
+            this.currentScreen.dispose();
             StageManager.disposeScreens();
         }
 
@@ -125,7 +125,7 @@ public abstract class ScreenManager implements a_2{
     public final void d() {
         // Requires a current screen; plain rendering resumes once the transition is done.
         if(this.transitionDone || !transitionsEnabled || this.transition == null) {
-            this.currentScreen.onDispose();
+            this.currentScreen.onFrame();
             StageManager.renderStage();
         } else {
             // Each frame adds the smaller of stage time and delta, capped at duration. With a
@@ -141,7 +141,7 @@ public abstract class ScreenManager implements a_2{
             } else {
             	// 动画中则渲染from 与 to场景画面
                 this.toBuffer.d();
-                this.currentScreen.onDispose();
+                this.currentScreen.onFrame();
                 StageManager.renderStage();
                 FrameBuffer.e();
                 // Stays below 1 here, because reaching the duration takes the other branch.

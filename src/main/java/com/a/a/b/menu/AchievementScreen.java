@@ -24,7 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Screen listing every achievement under score, gold and kill totals. The constructor sets the
- * static instance and update clears it.
+ * static instance and dispose clears it.
  */
 public final class AchievementScreen extends BaseScreen {
     public static AchievementScreen instance;
@@ -77,7 +77,7 @@ public final class AchievementScreen extends BaseScreen {
      * static instance and unloads both atlases onCreate loaded.
      */
     @Override
-    public void update() {
+    public void dispose() {
         StageManager.disposeScreen(RenderLayer.UI);
         GameMain.setStage(-1);
         instance = null;
@@ -86,7 +86,7 @@ public final class AchievementScreen extends BaseScreen {
     }
 
     /**
-     * goldLabel starts null and onDispose dereferences it, so this must run before onDispose is
+     * goldLabel starts null and onFrame dereferences it, so this must run before onFrame is
      * ever called.
      */
     @Override
@@ -157,7 +157,7 @@ public final class AchievementScreen extends BaseScreen {
     }
 
     @Override
-    public void onDispose() {
+    public void onFrame() {
         // scroll the list by the remaining velocity and let it slow down
         this.listGroup.g(0.0f, this.velocity * Gdx.h.a());
         this.velocity = (this.velocity * 9.0f) / 10.0f;

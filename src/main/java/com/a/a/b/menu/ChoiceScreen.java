@@ -113,7 +113,7 @@ extends BaseScreen {
     }
 
     @Override
-    public final void update() {
+    public final void dispose() {
         // The UI layer is cleared before the three atlases loaded in onCreate are unloaded.
         StageManager.disposeScreen(RenderLayer.UI);
         Assets.unloadAtlas("ui/choicePlane.pack");
@@ -255,6 +255,6 @@ extends BaseScreen {
     }
 
     @Override
-    public final void onDispose() {
+    public final void onFrame() {
     }
 }

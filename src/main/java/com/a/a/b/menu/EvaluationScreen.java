@@ -23,7 +23,7 @@ import com.a.a.b.actions.PopupFactory;
 
 /**
  * Results screen shown after a round. Only one instance is live at a time: the constructor
- * publishes it in instance and update() clears it.
+ * publishes it in instance and dispose() clears it.
  */
 public final class EvaluationScreen extends BaseScreen {
     public static EvaluationScreen instance = null;
@@ -46,7 +46,7 @@ public final class EvaluationScreen extends BaseScreen {
     }
 
     @Override
-    public final void update() {
+    public final void dispose() {
         StageManager.disposeScreen(RenderLayer.UI);
 
         Assets.unloadAtlas("ui/evaluation.pack");
@@ -187,7 +187,7 @@ public final class EvaluationScreen extends BaseScreen {
     }
 
     @Override
-    public final void onDispose() {
+    public final void onFrame() {
     }
 
     public EvaluationScreen() {

@@ -30,7 +30,7 @@ extends BaseScreen {
     }
 
     @Override
-    public final void update() {
+    public final void dispose() {
         EffectManager.getHero().detachParts();
         Level.unloadLevel();
         EffectManager.resetView();
@@ -122,7 +122,7 @@ extends BaseScreen {
     }
 
     @Override
-    public final void onDispose() {
+    public final void onFrame() {
         // Level, effects and HUD advance only while EffectManager.isVisible() is false.
         if (!EffectManager.isVisible()) {
             this.controller.updateLevel();

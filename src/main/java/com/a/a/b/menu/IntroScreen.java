@@ -26,11 +26,11 @@ public final class IntroScreen extends BaseScreen {
 	TextureAtlas skipAtlas;
 
 	@Override
-	public final void update() {
+	public final void dispose() {
 		StageManager.disposeScreen(RenderLayer.UI);
 		Assets.unloadAtlas("ui/newbieBg.pack");
 		Assets.unloadAtlas("ui/skip.pack");
-		// Stage is set to -1 on leaving. NewbieIntroScreen's update does not do this.
+		// Stage is set to -1 on leaving. NewbieIntroScreen's dispose does not do this.
 		GameMain.setStage(-1);
 	}
 
@@ -83,6 +83,6 @@ public final class IntroScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void onDispose() {
+	public final void onFrame() {
 	}
 }

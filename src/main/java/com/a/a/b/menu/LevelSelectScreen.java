@@ -370,11 +370,11 @@ public final class LevelSelectScreen extends BaseScreen {
 	}
 	
 	@Override
-	public void onDispose() {
+	public void onFrame() {
 	}
 	
 	@Override
-	public void update() {
+	public void dispose() {
 		// Clears the UI layer, unloads the boss textures and the three atlases loaded in onCreate,
 		// then drops the singleton.
 		StageManager.disposeScreen(

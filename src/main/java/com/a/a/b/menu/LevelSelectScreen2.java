@@ -203,7 +203,7 @@ public final class LevelSelectScreen2 extends BaseScreen {
     * clears instance, so the static field stops holding the old screen.
     */
    @Override
-   public final void update() {
+   public final void dispose() {
       StageManager.disposeScreen(RenderLayer.UI);
       GameAssets.unloadBossTextures();
       Assets.unloadAtlas("ui/choiceLevel.pack");
@@ -291,7 +291,7 @@ public final class LevelSelectScreen2 extends BaseScreen {
    }
 
    @Override
-   public final void onDispose() {
+   public final void onFrame() {
    }
 
    /**

@@ -37,7 +37,7 @@ public final class LoadingScreen extends BaseScreen {
     public static final String[] atlasNames = new String[]{"air", "01boss", "10boss", "wing1", "zuheji", "boss1-ef", "02boss", "03boss", "04boss", "05boss", "06boss", "07boss", "08boss", "12boss", "bossair1", "bossair10", "bossair2", "bossair4", "diji02", "liaoji2", "liaoji3", "particleAtlas0", "particleAtlas1", "particleAtlas2", "player1", "player2", "player3", "sparks1", "sucai", "transform1", "transform2", "transform3"};
 
     @Override
-    public final void update() {
+    public final void dispose() {
         StageManager.disposeScreen(RenderLayer.UI);
         instance = null;
     }
@@ -48,7 +48,7 @@ public final class LoadingScreen extends BaseScreen {
     }
 
     @Override
-    public final void onDispose() {
+    public final void onFrame() {
     }
 
     public LoadingScreen() {

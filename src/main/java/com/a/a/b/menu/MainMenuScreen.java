@@ -42,12 +42,12 @@ import java.util.Calendar;
 public final class MainMenuScreen extends BaseScreen {
 
 	/**
-	 * Set by the constructor and cleared by update(). The static tutorial code reaches the live
+	 * Set by the constructor and cleared by dispose(). The static tutorial code reaches the live
 	 * screen through it, so it is null between screens.
 	 */
 	public static MainMenuScreen instance;
 	/**
-	 * Static so the static tutorial methods can use it. onCreate loads it, and update() leaves
+	 * Static so the static tutorial methods can use it. onCreate loads it, and dispose() leaves
 	 * this atlas loaded while it unloads the other three.
 	 */
 	public static TextureAtlas uiAtlas;
@@ -196,7 +196,7 @@ public final class MainMenuScreen extends BaseScreen {
             switch (eventId) {
 			case 0:
                 // This needs instance to be non-null: the screen must have been created and
-                // update() not yet run.
+                // dispose() not yet run.
                 instance.hideSignInPanel();
                 break;
 			// Cases 1 and 2 cast currentScreen to ChoiceScreen and case 6 casts it to
@@ -381,7 +381,7 @@ public final class MainMenuScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void update() {
+	public final void dispose() {
 		// This undoes onCreate: the three screen-only atlases are unloaded. uiCommon stays loaded
 		// because uiAtlas is static and shared with the tutorial code.
 		StageManager.disposeScreen(RenderLayer.UI);
@@ -395,7 +395,7 @@ public final class MainMenuScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void onDispose() {
+	public final void onFrame() {
 	}
 
 	@Override

@@ -16,14 +16,14 @@ import com.a.a.b.actions.PopupFactory;
 
 /**
  * Closing story screen with a background, the text lines and a skip button. onCreate loads both
- * atlases and update unloads them.
+ * atlases and dispose unloads them.
  */
 public final class NewbieIntroScreen extends BaseScreen {
 	TextureAtlas bgAtlas;
 	TextureAtlas skipAtlas;
 
 	@Override
-	public final void update() {
+	public final void dispose() {
 		// The UI layer is cleared before unloading, so no actor built from these atlas regions is
 		// left on it.
 		StageManager.disposeScreen(RenderLayer.UI);
@@ -58,6 +58,6 @@ public final class NewbieIntroScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void onDispose() {
+	public final void onFrame() {
 	}
 }

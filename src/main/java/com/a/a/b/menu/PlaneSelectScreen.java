@@ -282,7 +282,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void update() {
+	public final void dispose() {
 		EffectManager.getHero().Z();
 		EffectManager.setActiveLayer(EffectManager.getDefaultLayer());
 		StageManager.disposeScreen(RenderLayer.UI);
@@ -433,7 +433,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void onDispose() {
+	public final void onFrame() {
 		EffectManager.updateAll();
 		PlayerPlane e = EffectManager.getHero();
 		e.H().c(e.t(), e.u());

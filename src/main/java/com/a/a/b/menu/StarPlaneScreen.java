@@ -222,7 +222,7 @@ public final class StarPlaneScreen extends BaseScreen {
     }
 
     @Override
-    public final void onDispose() {
+    public final void onFrame() {
 
         // move the list by the current scroll velocity and let it slow down
         mainGroup.g(0.0F, this.scrollVelocity * Gdx.h.a());
@@ -374,7 +374,7 @@ public final class StarPlaneScreen extends BaseScreen {
     float scrollVelocity;
 
     @Override
-    public final void update() {
+    public final void dispose() {
 
         // The UI layer is released before the atlases its images came from are unloaded.
         StageManager.disposeScreen(RenderLayer.UI);
@@ -454,7 +454,7 @@ public final class StarPlaneScreen extends BaseScreen {
 
     /**
      * The previous panel, if any, is dropped before a new one is built. jewelCountLabel is
-     * replaced each time, and update always reads the latest one.
+     * replaced each time, and onFrame always reads the latest one.
      */
     public final void showJewelPanel(final float delay, final float duration) {
 
