@@ -38,7 +38,7 @@ public final class ClipGroup extends com.badlogic.gdx.scenes.scene2d.e {
 	    }
 	}
 
-   public final void d(float x, float y, float width, float height) {
+   public final void setClipArea(float x, float y, float width, float height) {
       this.clipX = x;
       this.clipY = y;
       this.clipWidth = width;

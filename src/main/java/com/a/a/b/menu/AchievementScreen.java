@@ -51,7 +51,7 @@ public final class AchievementScreen extends BaseScreen {
      * one entry per achievement.
      */
     private void buildList() {
-        this.list.d(52.0f, 270.0f, 370.0f, 440.0f);
+        this.list.setClipArea(52.0f, 270.0f, 370.0f, 440.0f);
         this.listGroup.c(52.0f, 267.0f);
         this.listGroup.i(370.0f);
         this.listGroup.c(430.0f);

@@ -129,7 +129,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		clip.i(433);
 		clip.c(248);
 		clip.c(45, clip.u() + 127);
-		clip.d(0, 0, 390, 517);
+		clip.setClipArea(0, 0, 390, 517);
 		clip.b(boss);
 
 		levelLayer.b(clip);

@@ -159,7 +159,7 @@ public final class LevelSelectScreen2 extends BaseScreen {
       clip.i(433.0F);
       clip.c(248.0F);
       clip.c(45.0F, 127.0F + clip.u());
-      clip.d(0.0F, 0.0F, 390.0F, 517.0F);
+      clip.setClipArea(0.0F, 0.0F, 390.0F, 517.0F);
       clip.b(bossActor);
       this.levelStage.b(clip);
       StageManager.addListener(RenderLayer.UI, this.levelStage);

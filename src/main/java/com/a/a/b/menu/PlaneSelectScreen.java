@@ -333,7 +333,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		hintGroup = new ClipGroup();
 		hintGroup.c(1,1,1,0);
 		hintGroup.c( 25, 124); 
-		hintGroup.d(20, 8, 390, 200);
+		hintGroup.setClipArea(20, 8, 390, 200);
 		hintGroup.b(EffectManager.getPickups());
 		hintGroup.b(EffectManager.getBottomGroup());
 		hintGroup.b(EffectManager.getFrontEffects());

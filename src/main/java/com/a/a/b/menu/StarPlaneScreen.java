@@ -188,7 +188,7 @@ public final class StarPlaneScreen extends BaseScreen {
         mainGroup.i(448.0F);
         mainGroup.c(1228.0F);
         mainGroup.a(Actions.a(1.0F, 0.9F, null));
-        clipGroup.d(0.0F, 116.0F, 480.0F, 616.0F);
+        clipGroup.setClipArea(0.0F, 116.0F, 480.0F, 616.0F);
         clipGroup.b(mainGroup);
         StageManager.addListener(RenderLayer.UI, clipGroup);
         addSideButtons();

@@ -592,7 +592,7 @@ public final class FightHud {
 			// width is never less than 1.
 			float bossHealthW = ((war.getHealth()-war.getPhaseHp())*bossHealth.s())/(war.getMaxHealth()-war.getPhaseHp());
 			if(bossHealthW<1)bossHealthW = 1;
-			bossHealth.d( 0, 0, bossHealthW, bossHealth.h());
+			bossHealth.setClipArea( 0, 0, bossHealthW, bossHealth.h());
 		}else{
 			// Below the threshold the same width stands for 0 to phaseHp, so hp 200 with phase 400
 			// also gives half the width.
@@ -604,7 +604,7 @@ public final class FightHud {
 				bossBarFront.c(0,0);
 				bossHealth.b(bossBarFront);
 				}
-			bossHealth.d( 0, 0, bossHealthW, bossHealth.h());
+			bossHealth.setClipArea( 0, 0, bossHealthW, bossHealth.h());
 		}
 		}else{
 			// needsInit is false only if a boss was set up since the last reset, so the planes are
@@ -616,7 +616,7 @@ public final class FightHud {
 			needsInit = true;
 		}if(showTimer){
 			timerBg.a(true);
-			timerBar.d( 0, 0, targetTimerWidth, timerBar.h());
+			timerBar.setClipArea( 0, 0, targetTimerWidth, timerBar.h());
 			timerBar.a(true);
 		}else{
 			timerBg.a(false);

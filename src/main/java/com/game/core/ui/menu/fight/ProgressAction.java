@@ -39,7 +39,7 @@ final class ProgressAction
                 FightHud.refreshPlanes();
                 target.b(owner.bossBarFront);
             }
-            target.d(0.0F, 0.0F, (elapsed * target.s()) / (duration / 2.0F), target.h());
+            target.setClipArea(0.0F, 0.0F, (elapsed * target.s()) / (duration / 2.0F), target.h());
         } else
         {
             // second half: move the fill back into its container
@@ -52,7 +52,7 @@ final class ProgressAction
             }
             // The width never drops below 1 while the second half regrows it to full.
             float f5 = Math.max(((elapsed - duration / 2.0F) * target.s()) / (duration / 2.0F), 1.0F);
-            target.d(0.0F, 0.0F, f5, target.h());
+            target.setClipArea(0.0F, 0.0F, f5, target.h());
         }
         if(elapsed >= duration)
         {
