@@ -13,9 +13,9 @@ final class HttpResponseHandler extends g {
 	}
 	
     @Override
-    public void a(byte[] arg2) {
+    public void a(byte[] body) {
     	try {
-			String json = new String(arg2, "UTF-8");
+			String json = new String(body, "UTF-8");
 			System.out.println("!!!!!!!!!!!!!!!!!!!!!!!! json:" + json);
 			JSONArray jsonArr = new JSONArray(json);
 			final JSONObject jsonObj = jsonArr.getJSONObject(0);
@@ -27,8 +27,8 @@ final class HttpResponseHandler extends g {
     }
     
     @Override
-    public void a(final Throwable arg0) {
-    	System.out.println("!!!!!!!!!!!!!!!!!!!!!!!! json error:" + arg0.toString());
-    	MainActivity.instance.runOnUiThread(new ErrorTask(this, arg0));
+    public void a(final Throwable error) {
+    	System.out.println("!!!!!!!!!!!!!!!!!!!!!!!! json error:" + error.toString());
+    	MainActivity.instance.runOnUiThread(new ErrorTask(this, error));
     }
 }
