@@ -31,7 +31,7 @@ final class PayRunnable implements Runnable {
 		    	HePayCallback he = new HePayCallback();
 		    	he.pay(payId);
 		    }else if(unit.equals("egame")) {
-		    	EgamePayListener2 eg = new EgamePayListener2();
+		    	EgamePayCallback eg = new EgamePayCallback();
 		    	eg.pay(payId);
 		    }else if(unit.equals("iapppay")) {
 		    	IapPayCallback ia = new IapPayCallback();

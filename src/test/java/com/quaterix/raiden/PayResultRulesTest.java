@@ -38,7 +38,7 @@ public class PayResultRulesTest {
         assertEquals(2, state(() -> iap.callbackHandler(false, 0, null, "110009", null)));
         assertEquals(0, state(() -> iap.callbackHandler(false, -1, null, null, null)));
 
-        EgamePayListener2 egame = new EgamePayListener2();
+        EgamePayCallback egame = new EgamePayCallback();
         assertEquals(1, state(() -> egame.paySuccess(new HashMap())));
         assertEquals(0, state(() -> egame.payFailed(new HashMap(), -1)));
         assertEquals(2, state(() -> egame.payCancel(new HashMap())));

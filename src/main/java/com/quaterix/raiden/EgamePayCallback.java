@@ -8,12 +8,12 @@ import java.util.Map;
 
 import com.prisavia.unlock.UnlockManager;
 
-public final class EgamePayListener2 implements EgamePayListener {
+public final class EgamePayCallback implements EgamePayListener {
 	public static void pay(String toolsAlias) {
 		Map<String, String> payInfo = new HashMap<String, String>();
         payInfo.put("toolsAlias", toolsAlias);
         payInfo.put("toolsDesc", UnlockManager.descriptions[UnlockManager.buyIndex]);
-        EgamePay.pay(MainActivity.instance, payInfo, new EgamePayListener2());
+        EgamePay.pay(MainActivity.instance, payInfo, new EgamePayCallback());
 	}
 
 	@Override
