@@ -9,7 +9,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.a_2;
 
 import java.util.Iterator;
-import java.util.Set;
 
 public final class Assets {
    /**
@@ -83,7 +82,7 @@ public final class Assets {
 
          // Filters are applied only when this call did the loading. An atlas already present is
          // returned with its textures as they are.
-         Iterator textures = ((Set)atlas.c()).iterator();
+         Iterator textures = atlas.c().iterator();
 
          while(textures.hasNext()) {
             ((Texture)textures.next()).a(AssetPaths.minFilter, AssetPaths.magFilter);
@@ -118,7 +117,7 @@ public final class Assets {
 
    public static com.badlogic.gdx.b.a getMusic(String object) {
       String key =  AssetPaths.audioPath(object);
-      Object value = (com.badlogic.gdx.b.a)fetch(key, com.badlogic.gdx.b.a.class);
+      Object value = fetch(key, com.badlogic.gdx.b.a.class);
       if (value == null) {
          queueMusic(object);
          finishLoading();

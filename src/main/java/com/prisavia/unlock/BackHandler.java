@@ -1,6 +1,5 @@
 package com.prisavia.unlock;
 
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.c_2;
 
 public abstract class BackHandler {
@@ -9,7 +8,7 @@ public abstract class BackHandler {
 	 * a(false) call.
 	 */
 	public BackHandler() {
-        ((Input)c_2.i).a(true);
+        c_2.i.a(true);
     }
 
 	public abstract void onBackPressed();

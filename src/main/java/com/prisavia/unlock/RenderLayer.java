@@ -59,11 +59,11 @@ public final class RenderLayer {
     		break;
     	}
 
-    	this.comparator = (Comparator)layerComparator;
+    	this.comparator = layerComparator;
     }
     
     public final Comparator getComparator() {
-    	return (Comparator)this.comparator;
+    	return this.comparator;
     }
     
     public final ToggleGroup getGroup() {

@@ -2,7 +2,6 @@ package com.prisavia.unlock;
 
 import com.game.app.engine.transition.Transition;
 import com.game.core.ui.menu.fight.EffectManager;
-import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.a_2;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -48,8 +47,8 @@ public abstract class ScreenManager implements a_2{
             this.transitionDone = true;
         } else {
         	//以下为具体的动画过渡的实现部分
-            int width = ((Graphics) c_2.h).g();
-            int height = ((Graphics) c_2.h).f();
+            int width = c_2.h.g();
+            int height = c_2.h.f();
             this.transitionDone = false;
             // Both buffers are sized once, from the screen size at the first animated switch, and
             // reused for every later one.

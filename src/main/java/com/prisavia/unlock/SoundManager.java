@@ -107,7 +107,7 @@ public final class SoundManager
         
         if(!musicCache.a(filename))
         {
-        	currentMusic = (Music) Assets.getMusic(filename);
+        	currentMusic = Assets.getMusic(filename);
         	musicCache.a(filename, currentMusic);
         }
 

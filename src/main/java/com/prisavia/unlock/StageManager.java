@@ -14,7 +14,6 @@ import com.badlogic.gdx.utils.aq;
 import com.badlogic.gdx.utils.x;
 import com.a.a.b.actions.ObjectPool;
 
-import java.util.Comparator;
 import java.util.Iterator;
 
 /**
@@ -75,7 +74,7 @@ public final class StageManager
         {
             if (layer.getComparator() != null)
             {
-            	ak.a().a(layer.getGroup().C(), (Comparator)layer.getComparator());
+            	ak.a().a(layer.getGroup().C(), layer.getComparator());
             }
         }
 
@@ -237,6 +236,6 @@ public final class StageManager
     
 	private static OrthographicCamera getCamera()
 	{
-		return (OrthographicCamera) stage.c();
+		return stage.c();
 	}
 }

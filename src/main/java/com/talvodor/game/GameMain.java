@@ -1,13 +1,11 @@
 package com.talvodor.game;
 
-import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.Color;
 import com.game.shooter.engine.widget.anim.Animation;
 import com.game.shooter.play.menu.scene.GameScreens;
 import com.prisavia.unlock.BaseScreen;
 import com.prisavia.unlock.KeyManager;
-import com.prisavia.unlock.LayerRenderer;
 import com.prisavia.unlock.ScreenManager;
 import com.prisavia.unlock.StageManager;
 import com.a.a.b.actions.ObjectPool;
@@ -116,8 +114,8 @@ public final class GameMain extends ScreenManager {
         float offset = 0.0f;
         float width = 480.0f;
         KeyManager.setBackHandler(new StageEventHandler(this));
-        float screenWidth = ((Graphics) c_2.h).g();
-        float screenHeight = ((Graphics) c_2.h).f();
+        float screenWidth = c_2.h.g();
+        float screenHeight = c_2.h.f();
         // Width over height. A 720x1280 screen gives 0.5625, so height becomes 480 / 0.5625 ≈
         // 853.3 and screenScale rounds it to 853.
         float ratio = screenWidth / screenHeight;
@@ -137,7 +135,7 @@ public final class GameMain extends ScreenManager {
             }
         }
         // The stage gets the computed size, and BorderDrawer fills its edges with Color.a.
-        StageManager.startStage(width, height, offset, (LayerRenderer) new BorderDrawer(this, Color.a));
+        StageManager.startStage(width, height, offset, new BorderDrawer(this, Color.a));
         // The loading screen is set before showLoading is called.
         GameScreens.host = this;
         setScreen(new LoadingScreen());
