@@ -20,9 +20,9 @@ public abstract class BaseScreen
 
     public boolean debugEnabled = false;
 
-    public static boolean isTouched(int pointerId)
+    public static boolean isKeyPressed(int keycode)
     {
-        return Gdx.input.b(pointerId);
+        return Gdx.input.b(keycode);
     }
 
     public static void updateScreenSize()
