@@ -8,6 +8,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  */
 public interface LayerRenderer
 {
-    public abstract void drawFront(SpriteBatch batch, float x, float parallaxFactor);
-    public abstract void drawBack(SpriteBatch batch, float x, float parallaxFactor);
+    public abstract void drawFront(SpriteBatch batch, float length, float margin);
+    public abstract void drawBack(SpriteBatch batch, float length, float margin);
 }
