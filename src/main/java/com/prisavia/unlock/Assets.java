@@ -29,25 +29,25 @@ public final class Assets {
    /**
     * A null loader means no load is attempted: an asset not yet present returns null.
     */
-   public static Object getOrLoad(String object, AssetLoader file) {
-      Object value = fetch(object, Object.class);
+   public static Object getOrLoad(String key, AssetLoader loader) {
+      Object value = fetch(key, Object.class);
       if(value == null) {
-         if(file == null) {
-            System.out.println("INFO can not load data : " + object);
+         if(loader == null) {
+            System.out.println("INFO can not load data : " + key);
             value = null;
          } else {
             // The key is used as the path unchanged, unlike the typed getters, which map names
             // through AssetPaths.
-            queueWithLoader(object, file);
+            queueWithLoader(key, loader);
             finishLoading();
-            value = fetch(object, Object.class);
+            value = fetch(key, Object.class);
             if(value == null) {
-               System.out.println("INFO can not load data : " + object);
+               System.out.println("INFO can not load data : " + key);
                value = null;
             } else {
                // Recorded as "<key>---Object.class"; every getter appends its own type suffix in
                // the same way.
-               addTempResource(object + "---Object.class");
+               addTempResource(key + "---Object.class");
             }
          }
       }
@@ -196,9 +196,9 @@ public final class Assets {
       return path;
    }
 
-   public static void addTempResource(String loader) {
-      System.out.println("INFO load tempRes : " + loader);
-      tempResources.a(loader);
+   public static void addTempResource(String key) {
+      System.out.println("INFO load tempRes : " + key);
+      tempResources.a(key);
    }
 
    /**
