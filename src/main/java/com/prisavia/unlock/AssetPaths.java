@@ -55,8 +55,6 @@ public abstract class AssetPaths
             sh = height;
         }
 
-        y = y + 0;
-
         AtlasRegion region2 = new AtlasRegion(region.n(), x, y, sw, sh);
         region2.rotate = region.rotate;
 

@@ -69,15 +69,13 @@ public final class Assets {
    public static TextureAtlas getAtlas(String file) {
       String atlasX = AssetPaths.picPath(file);
       TextureAtlas atlas = (TextureAtlas) fetch(atlasX, TextureAtlas.class);
-      TextureAtlas result;
       if(atlas == null) {
          queueAtlas(file);
          finishLoading();
          atlas = (TextureAtlas)fetch(atlasX, TextureAtlas.class);
          if(atlas == null) {
             System.out.println("INFO can not load textureAtlas : " + atlasX);
-            result = null;
-            return result;
+            return null;
          }
 
          // Filters are applied only when this call did the loading. An atlas already present is
@@ -91,8 +89,7 @@ public final class Assets {
          addTempResource(atlasX + "---TextureAtlas.class");
       }
 
-      result = atlas;
-      return result;
+      return atlas;
    }
 
    /**
