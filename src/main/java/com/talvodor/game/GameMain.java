@@ -48,7 +48,7 @@ public final class GameMain extends ScreenManager {
 
     public GameMain() {
         // Only here is platform assigned. On other systems the constructor leaves it as it was.
-        if ((System.getProperty("os.name").startsWith("Windows") ? 1 : 0) != 0) {
+        if (System.getProperty("os.name").startsWith("Windows")) {
             platform = new NullPlatform();
             System.out.println("!!! platform: " + System.getProperty("os.name"));
         }
