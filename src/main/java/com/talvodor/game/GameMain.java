@@ -54,8 +54,8 @@ public final class GameMain extends ScreenManager {
         }
     }
 
-    public static void setStage(int i) {
-        stage = i;
+    public static void setStage(int id) {
+        stage = id;
     }
 
     public static BaseScreen createScene1() {
