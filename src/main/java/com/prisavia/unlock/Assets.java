@@ -96,11 +96,11 @@ public final class Assets {
     * On a miss, each getter queues the asset and runs finishLoading, then fetches again. A second
     * null is logged and returned, and only a successful load is added to tempResources.
     */
-   public static com.badlogic.gdx.b.c getSound(String object) {
-      String file =  AssetPaths.audioPath(object);
+   public static com.badlogic.gdx.b.c getSound(String name) {
+      String file =  AssetPaths.audioPath(name);
       Object value = fetch(file, com.badlogic.gdx.b.c.class);
       if (value == null) {
-         queueSound(object);
+         queueSound(name);
          finishLoading();
          value = fetch(file, com.badlogic.gdx.b.c.class);
          if (value == null) {
@@ -112,11 +112,11 @@ public final class Assets {
       return (com.badlogic.gdx.b.c) value;
    }
 
-   public static com.badlogic.gdx.b.a getMusic(String object) {
-      String key =  AssetPaths.audioPath(object);
+   public static com.badlogic.gdx.b.a getMusic(String name) {
+      String key =  AssetPaths.audioPath(name);
       Object value = fetch(key, com.badlogic.gdx.b.a.class);
       if (value == null) {
-         queueMusic(object);
+         queueMusic(name);
          finishLoading();
          value = fetch(key, com.badlogic.gdx.b.a.class);
          if (value == null) {
