@@ -11,7 +11,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.a_2;
 
 import java.util.Iterator;
-import java.util.Set;
 
 public final class Assets {
    /**
@@ -32,25 +31,25 @@ public final class Assets {
    /**
     * A null loader means no load is attempted: an asset not yet present returns null.
     */
-   public static Object getOrLoad(String object, AssetLoader file) {
-      Object value = fetch(object, Object.class);
+   public static Object getOrLoad(String key, AssetLoader loader) {
+      Object value = fetch(key, Object.class);
       if(value == null) {
-         if(file == null) {
-            System.out.println("INFO can not load data : " + object);
+         if(loader == null) {
+            System.out.println("INFO can not load data : " + key);
             value = null;
          } else {
             // The key is used as the path unchanged, unlike the typed getters, which map names
             // through AssetPaths.
-            queueWithLoader(object, file);
+            queueWithLoader(key, loader);
             finishLoading();
-            value = fetch(object, Object.class);
+            value = fetch(key, Object.class);
             if(value == null) {
-               System.out.println("INFO can not load data : " + object);
+               System.out.println("INFO can not load data : " + key);
                value = null;
             } else {
                // Recorded as "<key>---Object.class"; every getter appends its own type suffix in
                // the same way.
-               addTempResource(object + "---Object.class");
+               addTempResource(key + "---Object.class");
             }
          }
       }
@@ -72,20 +71,18 @@ public final class Assets {
    public static TextureAtlas getAtlas(String file) {
       String atlasX = AssetPaths.picPath(file);
       TextureAtlas atlas = (TextureAtlas) fetch(atlasX, TextureAtlas.class);
-      TextureAtlas result;
       if(atlas == null) {
          queueAtlas(file);
          finishLoading();
          atlas = (TextureAtlas)fetch(atlasX, TextureAtlas.class);
          if(atlas == null) {
             System.out.println("INFO can not load textureAtlas : " + atlasX);
-            result = null;
-            return result;
+            return null;
          }
 
          // Filters are applied only when this call did the loading. An atlas already present is
          // returned with its textures as they are.
-         Iterator textures = ((Set)atlas.c()).iterator();
+         Iterator textures = atlas.c().iterator();
 
          while(textures.hasNext()) {
             ((Texture)textures.next()).a(AssetPaths.minFilter, AssetPaths.magFilter);
@@ -94,19 +91,18 @@ public final class Assets {
          addTempResource(atlasX + "---TextureAtlas.class");
       }
 
-      result = atlas;
-      return result;
+      return atlas;
    }
 
    /**
     * On a miss, each getter queues the asset and runs finishLoading, then fetches again. A second
     * null is logged and returned, and only a successful load is added to tempResources.
     */
-   public static Sound getSound(String object) {
-      String file =  AssetPaths.audioPath(object);
+   public static Sound getSound(String name) {
+      String file =  AssetPaths.audioPath(name);
       Object value = fetch(file, Sound.class);
       if (value == null) {
-         queueSound(object);
+         queueSound(name);
          finishLoading();
          value = fetch(file, Sound.class);
          if (value == null) {
@@ -118,11 +114,11 @@ public final class Assets {
       return (Sound) value;
    }
 
-   public static Music getMusic(String object) {
-      String key =  AssetPaths.audioPath(object);
-      Object value = (Music)fetch(key, Music.class);
+   public static Music getMusic(String name) {
+      String key =  AssetPaths.audioPath(name);
+      Object value = fetch(key, Music.class);
       if (value == null) {
-         queueMusic(object);
+         queueMusic(name);
          finishLoading();
          value = fetch(key, Music.class);
          if (value == null) {
@@ -199,9 +195,9 @@ public final class Assets {
       return path;
    }
 
-   public static void addTempResource(String loader) {
-      System.out.println("INFO load tempRes : " + loader);
-      tempResources.a(loader);
+   public static void addTempResource(String key) {
+      System.out.println("INFO load tempRes : " + key);
+      tempResources.a(key);
    }
 
    /**

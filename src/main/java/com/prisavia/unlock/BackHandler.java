@@ -1,6 +1,5 @@
 package com.prisavia.unlock;
 
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Gdx;
 
 public abstract class BackHandler {
@@ -9,7 +8,7 @@ public abstract class BackHandler {
 	 * a(false) call.
 	 */
 	public BackHandler() {
-        ((Input)Gdx.input).a(true);
+        Gdx.input.a(true);
     }
 
 	public abstract void onBackPressed();

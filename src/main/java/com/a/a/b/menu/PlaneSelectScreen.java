@@ -282,7 +282,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void update() {
+	public final void dispose() {
 		EffectManager.getHero().Z();
 		EffectManager.setActiveLayer(EffectManager.getDefaultLayer());
 		StageManager.disposeScreen(RenderLayer.UI);
@@ -333,7 +333,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		hintGroup = new ClipGroup();
 		hintGroup.c(1,1,1,0);
 		hintGroup.c( 25, 124); 
-		hintGroup.d(20, 8, 390, 200);
+		hintGroup.setClipArea(20, 8, 390, 200);
 		hintGroup.b(EffectManager.getPickups());
 		hintGroup.b(EffectManager.getBottomGroup());
 		hintGroup.b(EffectManager.getFrontEffects());
@@ -433,7 +433,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void onDispose() {
+	public final void onFrame() {
 		EffectManager.updateAll();
 		PlayerPlane e = EffectManager.getHero();
 		e.H().c(e.t(), e.u());

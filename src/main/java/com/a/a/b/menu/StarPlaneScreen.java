@@ -188,7 +188,7 @@ public final class StarPlaneScreen extends BaseScreen {
         mainGroup.i(448.0F);
         mainGroup.c(1228.0F);
         mainGroup.a(Actions.a(1.0F, 0.9F, null));
-        clipGroup.d(0.0F, 116.0F, 480.0F, 616.0F);
+        clipGroup.setClipArea(0.0F, 116.0F, 480.0F, 616.0F);
         clipGroup.b(mainGroup);
         StageManager.addListener(RenderLayer.UI, clipGroup);
         addSideButtons();
@@ -222,7 +222,7 @@ public final class StarPlaneScreen extends BaseScreen {
     }
 
     @Override
-    public final void onDispose() {
+    public final void onFrame() {
 
         // move the list by the current scroll velocity and let it slow down
         mainGroup.g(0.0F, this.scrollVelocity * Gdx.graphics.a());
@@ -374,7 +374,7 @@ public final class StarPlaneScreen extends BaseScreen {
     float scrollVelocity;
 
     @Override
-    public final void update() {
+    public final void dispose() {
 
         // The UI layer is released before the atlases its images came from are unloaded.
         StageManager.disposeScreen(RenderLayer.UI);
@@ -454,7 +454,7 @@ public final class StarPlaneScreen extends BaseScreen {
 
     /**
      * The previous panel, if any, is dropped before a new one is built. jewelCountLabel is
-     * replaced each time, and update always reads the latest one.
+     * replaced each time, and onFrame always reads the latest one.
      */
     public final void showJewelPanel(final float delay, final float duration) {
 
