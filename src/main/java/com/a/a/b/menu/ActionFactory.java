@@ -6,10 +6,10 @@ import com.game.app.engine.script.ActionScriptLoader;
 
 final class ActionFactory
 implements AssetLoader {
-    final LoadingScreen2 owner;
+    final LoadingSequence owner;
 
-    ActionFactory(LoadingScreen2 loadingScreen2) {
-        this.owner = loadingScreen2;
+    ActionFactory(LoadingSequence sequence) {
+        this.owner = sequence;
     }
 
     /**

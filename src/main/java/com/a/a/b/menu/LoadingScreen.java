@@ -125,7 +125,7 @@ public final class LoadingScreen extends BaseScreen {
         }
         background.c(0.0f, 0.0f, 0.0f, 0.0f);
         rootGroup.b(background);
-        loadingService = new LoadingScreen2(halfHeight);
+        loadingService = new LoadingSequence(halfHeight);
         StageManager.registerUpdater("loadService", loadingService);
         return rootGroup;
     }

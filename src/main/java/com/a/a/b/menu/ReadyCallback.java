@@ -6,10 +6,10 @@ import com.a.a.b.actions.GameAssets;
 
 final class ReadyCallback
 implements AssetLoader {
-    final LoadingScreen2 owner;
+    final LoadingSequence owner;
 
-    ReadyCallback(LoadingScreen2 loadingScreen2) {
-        this.owner = loadingScreen2;
+    ReadyCallback(LoadingSequence sequence) {
+        this.owner = sequence;
     }
 
     /**

@@ -25,7 +25,7 @@ import com.game.shooter.logic.sprite.goods.GoodsType;
  * Drives the loading sequence one frame at a time; state says which step runs, and elapsed is the
  * time spent in that step.
  */
-final class LoadingScreen2 implements Updatable {
+final class LoadingSequence implements Updatable {
     private final int offsetY;
     AssetLoader dbLoader;
     AssetLoader eventLoader;
@@ -33,7 +33,7 @@ final class LoadingScreen2 implements Updatable {
     byte state;
     private final Image rootGroup = null;
 
-    LoadingScreen2(int offsetY) {
+    LoadingSequence(int offsetY) {
         this.offsetY = offsetY;
         this.dbLoader = new ReadyCallback(this);
         this.eventLoader = new ActionFactory(this);
