@@ -35,8 +35,8 @@ final class LoadingSequence implements Updatable {
 
     LoadingSequence(int offsetY) {
         this.offsetY = offsetY;
-        this.dbLoader = new ReadyCallback(this);
-        this.eventLoader = new ActionFactory(this);
+        this.dbLoader = new ConfigLoader(this);
+        this.eventLoader = new EventScriptLoader(this);
         // Starts at -2, so the first call builds the loading widgets and queues the first batch.
         this.state = -2;
         this.elapsed = 0.0f;

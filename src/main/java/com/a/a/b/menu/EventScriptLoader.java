@@ -4,11 +4,11 @@ import com.badlogic.gdx.c.f;
 import com.prisavia.unlock.AssetLoader;
 import com.game.app.engine.script.ActionScriptLoader;
 
-final class ActionFactory
+final class EventScriptLoader
 implements AssetLoader {
     final LoadingSequence owner;
 
-    ActionFactory(LoadingSequence sequence) {
+    EventScriptLoader(LoadingSequence sequence) {
         this.owner = sequence;
     }
 

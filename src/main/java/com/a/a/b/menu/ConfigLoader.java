@@ -4,11 +4,11 @@ import com.badlogic.gdx.c.f;
 import com.prisavia.unlock.AssetLoader;
 import com.a.a.b.actions.GameAssets;
 
-final class ReadyCallback
+final class ConfigLoader
 implements AssetLoader {
     final LoadingSequence owner;
 
-    ReadyCallback(LoadingSequence sequence) {
+    ConfigLoader(LoadingSequence sequence) {
         this.owner = sequence;
     }
 
