@@ -20,7 +20,7 @@ import com.a.a.b.menu.IntroScreen;
 import com.a.a.b.menu.LevelSelectScreen;
 import com.a.a.b.menu.LoadingScreen;
 import com.a.a.b.menu.MainMenuScreen;
-import com.a.a.b.menu.LevelSelectScreen2;
+import com.a.a.b.menu.CycleLevelScreen;
 import com.a.a.b.menu.NewbieIntroScreen;
 import com.a.a.b.menu.PlaneSelectScreen;
 import com.a.a.b.menu.StarPlaneScreen;
@@ -97,7 +97,7 @@ public final class GameMain extends ScreenManager {
     }
 
     public static BaseScreen createScene10() {
-        return new LevelSelectScreen2();
+        return new CycleLevelScreen();
     }
 
     public static BaseScreen createScene11() {

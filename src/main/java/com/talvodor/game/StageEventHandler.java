@@ -8,7 +8,7 @@ import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
 import com.a.a.b.menu.AchievementScreen;
 import com.a.a.b.menu.LevelSelectScreen;
-import com.a.a.b.menu.LevelSelectScreen2;
+import com.a.a.b.menu.CycleLevelScreen;
 import com.a.a.b.menu.PlaneSelectScreen;
 import com.a.a.b.menu.StarPlaneScreen;
 import com.game.core.ui.menu.fight.EffectManager;
@@ -40,7 +40,7 @@ final class StageEventHandler extends BackHandler {
             	 PlaneSelectScreen.instance.showScreen(GameMain.createScene7());
                 break;
             case 3:
-            	LevelSelectScreen2.instance.showScreen(GameMain.createScene9());
+            	CycleLevelScreen.instance.showScreen(GameMain.createScene9());
                 break;
             case 4:
             	LevelSelectScreen.instance.showScreen(GameMain.createScene7());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.a.a.b.menu.LevelSelectScreen2;
+import com.a.a.b.menu.CycleLevelScreen;
 import com.a.a.b.menu.PlaneSelectScreen;
 import com.talvodor.game.GameMain;
 
@@ -41,7 +41,7 @@ public class BackKeyTest {
         tap("menu.EnterLevelListener");
         device.waitFor(4);
         assertEquals(3, GameMain.stage);
-        assertNotNull(LevelSelectScreen2.instance);
+        assertNotNull(CycleLevelScreen.instance);
         backTo(2);
         assertNotNull(PlaneSelectScreen.instance);
         backTo(1);

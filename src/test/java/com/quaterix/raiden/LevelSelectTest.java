@@ -3,7 +3,7 @@ package com.quaterix.raiden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.a.a.b.menu.LevelSelectScreen2;
+import com.a.a.b.menu.CycleLevelScreen;
 import com.talvodor.game.GameMain;
 
 import org.junit.Test;
@@ -23,10 +23,10 @@ public class LevelSelectTest {
         device.waitFor(3);
         assertEquals(3, GameMain.stage);
         device.tap(device.find("com.a.a.b.menu.NextLevelClickListener"));
-        assertEquals(2, LevelSelectScreen2.currentLevel);
+        assertEquals(2, CycleLevelScreen.currentLevel);
         device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
         assertTrue(device.shows("请按顺序依次闯关"));
-        assertEquals(1, LevelSelectScreen2.currentLevel);
+        assertEquals(1, CycleLevelScreen.currentLevel);
         device.waitFor(1);
         device.tap(device.find("com.a.a.b.menu.BeginClickListener"));
         device.waitFor(3);

@@ -11,9 +11,9 @@ import com.a.a.b.actions.GameAssets;
 import com.a.a.b.actions.GameState;
 
 final class BackClickListener extends ClickListener {
-   final LevelSelectScreen2 screen;
+   final CycleLevelScreen screen;
 
-   BackClickListener(LevelSelectScreen2 screen) {
+   BackClickListener(CycleLevelScreen screen) {
       this.screen = screen;
    }
 

@@ -9,9 +9,9 @@ import com.a.a.b.actions.PopupFactory;
 import com.game.core.ui.menu.fight.Level;
 
 final class BeginClickListener extends ClickListener {
-   final LevelSelectScreen2 screen;
+   final CycleLevelScreen screen;
 
-   BeginClickListener(LevelSelectScreen2 screen) {
+   BeginClickListener(CycleLevelScreen screen) {
       this.screen = screen;
    }
 
@@ -20,14 +20,14 @@ final class BeginClickListener extends ClickListener {
       SoundManager.loopEffect("sure.ogg");
       // Mode is set to 0 before any checks, even when the start is then refused.
       Level.setMode((byte)0);
-      int level = LevelSelectScreen2.currentLevel;
+      int level = CycleLevelScreen.currentLevel;
       int cycle = GameState.getCycle();
       // Only the cycle level can be started. Any other browsed level snaps back to it with a
       // notice and a rebuild.
       if(level != cycle) {
          this.screen.probStage.a(false);
          PopupFactory.showNotice("请按顺序依次闯关", this.screen.probStage);
-         LevelSelectScreen2.currentLevel = cycle;
+         CycleLevelScreen.currentLevel = cycle;
          this.screen.refresh();
          super.clicked(event, x, y);
       } else {
@@ -48,11 +48,11 @@ final class BeginClickListener extends ClickListener {
 
             // Blocks a second tap from starting another load. This early return also skips
             // super.clicked.
-            if(LevelSelectScreen2.starting) {
+            if(CycleLevelScreen.starting) {
                return;
             }
 
-            LevelSelectScreen2.starting = true;
+            CycleLevelScreen.starting = true;
             LoadingScreen.enter(0, this.screen);
          }
 

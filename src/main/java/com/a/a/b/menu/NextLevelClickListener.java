@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.SoundManager;
 
 final class NextLevelClickListener extends ClickListener {
-   final LevelSelectScreen2 screen;
+   final CycleLevelScreen screen;
 
-   NextLevelClickListener(LevelSelectScreen2 screen) {
+   NextLevelClickListener(CycleLevelScreen screen) {
       this.screen = screen;
    }
 
@@ -16,9 +16,9 @@ final class NextLevelClickListener extends ClickListener {
       SoundManager.loopEffect("button.ogg");
       // Clamps at 10, the same bound the arrows are built with. refresh() then drops the right
       // arrow at level 10.
-      LevelSelectScreen2.currentLevel++;
-      if(LevelSelectScreen2.currentLevel >= 10) {
-         LevelSelectScreen2.currentLevel = 10;
+      CycleLevelScreen.currentLevel++;
+      if(CycleLevelScreen.currentLevel >= 10) {
+         CycleLevelScreen.currentLevel = 10;
       }
 
       this.screen.refresh();

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.SoundManager;
 
 final class PrevLevelClickListener extends ClickListener {
-   final LevelSelectScreen2 screen;
+   final CycleLevelScreen screen;
 
-   PrevLevelClickListener(LevelSelectScreen2 screen) {
+   PrevLevelClickListener(CycleLevelScreen screen) {
       this.screen = screen;
    }
 
@@ -16,9 +16,9 @@ final class PrevLevelClickListener extends ClickListener {
       SoundManager.loopEffect("button.ogg");
       // Clamps at 1, the same bound the arrows are built with. refresh() then drops the left arrow
       // at level 1.
-      LevelSelectScreen2.currentLevel--;
-      if(LevelSelectScreen2.currentLevel <= 1) {
-         LevelSelectScreen2.currentLevel = 1;
+      CycleLevelScreen.currentLevel--;
+      if(CycleLevelScreen.currentLevel <= 1) {
+         CycleLevelScreen.currentLevel = 1;
       }
 
       this.screen.refresh();

@@ -30,11 +30,12 @@ import com.game.core.ui.menu.fight.EffectManager;
 /**
  * Level picker for levels 1 to 10. currentLevel is static and is changed by the arrow and begin
  * listeners. refresh() rebuilds whatever depends on it.
+ * Mode 0 shows it after the plane choice; only the level of the current cycle starts from here.
  */
-public final class LevelSelectScreen2 extends BaseScreen {
+public final class CycleLevelScreen extends BaseScreen {
    static boolean starting;
    public static int currentLevel;
-   public static LevelSelectScreen2 instance;
+   public static CycleLevelScreen instance;
    TextureAtlas achievementAtlas;
    Animator leftArrow;
    TextureAtlas levelBgAtlas;
@@ -194,7 +195,7 @@ public final class LevelSelectScreen2 extends BaseScreen {
       StageManager.addListener(RenderLayer.UI, this.probStage);
    }
 
-   public LevelSelectScreen2() {
+   public CycleLevelScreen() {
       instance = this;
    }
 
