@@ -43,7 +43,7 @@ public class AchievementTest {
         RecordStorage.loadRecords();
         assertTrue(Achievement.get(3).isDone());
         assertEquals(crystals + 2000, GameState.getGold());
-        device.tap(device.find("com.a.a.b.menu.BackClickListener2"));
+        device.tap(device.find("com.a.a.b.menu.AchievementBackListener"));
         device.waitFor(3);
         assertEquals(1, GameMain.stage);
     }

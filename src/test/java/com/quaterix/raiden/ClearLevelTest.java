@@ -48,7 +48,7 @@ public class ClearLevelTest {
         byte[] save = Files.readAllBytes(new File(device.activity.getFilesDir(), "loli_db0").toPath());
         assertEquals(11, save[16]); // the round, after version, date, sign-in days and two flags
 
-        device.tap(device.find("com.a.a.b.menu.BackListener2"));
+        device.tap(device.find("com.a.a.b.menu.ContinueListener"));
         device.waitFor(4);
         assertTrue(device.shows("最终"));
         device.tap(device.find("com.a.a.b.menu.SkipClickListener"));

@@ -25,7 +25,7 @@ public class HelpTest {
         device.toMenu();
         device.waitFor(1);
 
-        String helpBack = "com.a.a.b.menu.BackButtonListener";
+        String helpBack = "com.a.a.b.menu.CloseHelpListener";
         assertNull(device.find(helpBack));
         device.tap(device.find("com.a.a.b.menu.PlayButtonListener"));
         device.waitFor(1);

@@ -70,7 +70,7 @@ public class TutorialTest {
         device.waitFor(3);
         assertEquals(8, GameMain.stage);
         assertTrue(GameState.isAchieved(12));
-        device.tap(device.find("com.a.a.b.menu.BackListener2")); // continue: round 2 starts at the plane choice
+        device.tap(device.find("com.a.a.b.menu.ContinueListener")); // continue: round 2 starts at the plane choice
         device.waitFor(3);
         assertEquals(2, GameMain.stage);
         assertEquals(2, GameState.getCycle());

@@ -67,7 +67,7 @@ public final class AchievementScreen extends BaseScreen {
         Button back = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"), MainMenuScreen.uiAtlas.b("backPush")});
         // The y value is screenScale - 85 + 210. For example, a screenScale of 800 gives 925.
         back.c(0.0f, (float) ((GameMain.screenScale - 85) + 210));
-        back.b(new BackClickListener2(this));
+        back.b(new AchievementBackListener(this));
         back.a(Actions.a(0.0f, -192.0f, 0.5f, null));
         StageManager.addListener(RenderLayer.UI, back);
     }

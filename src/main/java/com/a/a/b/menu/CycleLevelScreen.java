@@ -261,7 +261,7 @@ public final class CycleLevelScreen extends BaseScreen {
       a backButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"),
             MainMenuScreen.uiAtlas.b("backPush")});
       backButton.c(0.0F, 184.0F);
-      backButton.b((EventListener)(new BackClickListener(this)));
+      backButton.b((EventListener)(new CycleLevelBackListener(this)));
       buttonGroup.b(backButton);
       PopupFactory.addRichBadge(buttonGroup);
       StageManager.addListener(RenderLayer.UI, buttonGroup);

@@ -29,7 +29,7 @@ public final class EvaluationScreen extends BaseScreen {
     public static EvaluationScreen instance = null;
     /**
      * When false, the counters start with zero duration, so each label shows its final value on
-     * the first step. BackListener2 clears this after rounds 2, 7 and 9.
+     * the first step. ContinueListener clears this after rounds 2, 7 and 9.
      */
     public static boolean animating = false;
     Group bottomGroup;
@@ -84,9 +84,9 @@ public final class EvaluationScreen extends BaseScreen {
         this.continueGroup.c(0.0f, (float) (GameMain.screenScale - 50));
         com.badlogic.gdx.scenes.scene2d.ui.a continueButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("continueIdle"), MainMenuScreen.uiAtlas.b("continuePush")});
         continueButton.c(292.0f, 163.0f);
-        // The continue button uses BackListener2, and the strengthen button below uses
+        // The continue button uses ContinueListener, and the strengthen button below uses
         // StrengthenListener.
-        continueButton.b(new BackListener2(this));
+        continueButton.b(new ContinueListener(this));
         this.continueGroup.b(continueButton);
         PopupFactory.addButtonEffect(continueButton, this.continueGroup);
         com.badlogic.gdx.scenes.scene2d.ui.a strengthenButton = NinePatchBuilder.build(new TextureRegion[]{this.evaluationAtlas.b("strengthenIdle"), this.evaluationAtlas.b("strengthenPush")});
@@ -166,7 +166,7 @@ public final class EvaluationScreen extends BaseScreen {
             PopupFactory.addButtonEffect(teachButton, this.strengthenGroup);
             MainMenuScreen.handleTeach(this, 7, this.strengthenGroup);
         }
-        // Rounds 2, 7 and 9 set levels 1, 2 and 3. These are the same rounds BackListener2 treats
+        // Rounds 2, 7 and 9 set levels 1, 2 and 3. These are the same rounds ContinueListener treats
         // specially.
         if (GameState.getRound() == 2) {
             GameState.setLevel(1);

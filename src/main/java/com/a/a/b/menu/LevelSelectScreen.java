@@ -325,7 +325,7 @@ public final class LevelSelectScreen extends BaseScreen {
 				MainMenuScreen.uiAtlas.b("backIdle"),
 				MainMenuScreen.uiAtlas.b("backPush") });
 		btn.c(0, 184);
-		btn.b(new BackListener(this));
+		btn.b(new LevelSelectBackListener(this));
 		top.b(btn);
 		PopupFactory.addRichBadge(top);
 		

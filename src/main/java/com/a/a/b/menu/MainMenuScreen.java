@@ -733,7 +733,7 @@ public final class MainMenuScreen extends BaseScreen {
 				mainAtlas.b("backIdle"), mainAtlas.b("backPush")
 		});
 		btnBack.c((helpPanel.s() - btnBack.s()) / 2, helpPanel.h() - btnBack.h() / 2);
-		btnBack.b(new BackButtonListener(this));
+		btnBack.b(new CloseHelpListener(this));
 		helpPanel.b(btnBack);
 
 		helpPanel.b(aboutContent);

@@ -214,7 +214,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 	
 		Button back = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"), MainMenuScreen.uiAtlas.b("backPush")});
 		back.c(0, 184);
-		back.b(new BackButtonListener2(this, back));
+		back.b(new PlaneSelectBackListener(this, back));
 		beginGroup.b(back);
 		
 		Image giftBgImage = new Image(MainMenuScreen.uiAtlas.b("giftBg"));
@@ -343,7 +343,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 				Actions.a(1, 0.5f, null)));
 		planeGroup.a(true);
 		EffectManager.getHero().f(true);
-		// Stores the focused plane as the GameState level. BackButtonListener2 sets it back to 0
+		// Stores the focused plane as the GameState level. PlaneSelectBackListener sets it back to 0
 		// when that plane is flagged.
 		GameState.setLevel(selectedIndex);
 		PlayerPlane player = EffectManager.getHero();

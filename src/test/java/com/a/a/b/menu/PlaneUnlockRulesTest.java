@@ -62,7 +62,7 @@ public class PlaneUnlockRulesTest {
         assertEquals(2, GameState.getRound());
         assertEquals(1, GameState.getLevel());
         assertTrue(ChoiceScreen.shownFlags[1]);
-        device.tap(device.find(BackListener2.class));
+        device.tap(device.find(ContinueListener.class));
         device.waitFor(3);
         assertEquals(2, GameMain.stage);
         assertEquals(1, PlaneSelectScreen.selectedIndex);

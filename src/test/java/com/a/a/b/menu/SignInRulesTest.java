@@ -47,7 +47,7 @@ public class SignInRulesTest {
         device.waitFor(1);
         device.tap(device.find(ConfirmStartListener.class));
         device.waitFor(3);
-        device.tap(device.find(BackButtonListener2.class));
+        device.tap(device.find(PlaneSelectBackListener.class));
         device.waitFor(3);
         assertEquals(1, GameMain.stage);
         assertEquals(6, MainMenuScreen.signInDays);

@@ -10,10 +10,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Plays the back sound and asks for the menu screen with a slice transition before the base click
  * handling runs.
  */
-final class BackListener extends ClickListener {
+final class LevelSelectBackListener extends ClickListener {
     final com.a.a.b.menu.LevelSelectScreen owner;
 
-    BackListener(com.a.a.b.menu.LevelSelectScreen pOwner) {
+    LevelSelectBackListener(com.a.a.b.menu.LevelSelectScreen pOwner) {
         owner = pOwner;
     }
 

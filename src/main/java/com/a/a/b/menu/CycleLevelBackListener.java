@@ -10,10 +10,10 @@ import com.game.app.engine.transition.SliceTransition;
 import com.a.a.b.actions.GameAssets;
 import com.a.a.b.actions.GameState;
 
-final class BackClickListener extends ClickListener {
+final class CycleLevelBackListener extends ClickListener {
    final CycleLevelScreen screen;
 
-   BackClickListener(CycleLevelScreen screen) {
+   CycleLevelBackListener(CycleLevelScreen screen) {
       this.screen = screen;
    }
 

@@ -12,10 +12,10 @@ import com.a.a.b.actions.PopupFactory;
 /**
  * Continue-button handler. It decides where the game goes next based on the current round.
  */
-final class BackListener2 extends ClickListener {
+final class ContinueListener extends ClickListener {
     final EvaluationScreen screen;
 
-    BackListener2(EvaluationScreen evaluationScreen) {
+    ContinueListener(EvaluationScreen evaluationScreen) {
         super();
         this.screen = evaluationScreen;
     }

@@ -3,11 +3,11 @@ package com.a.a.b.menu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class BackButtonListener extends ClickListener {
+final class CloseHelpListener extends ClickListener {
 
 	final MainMenuScreen screen;
 	
-	BackButtonListener(MainMenuScreen screen) {
+	CloseHelpListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
 	

@@ -6,10 +6,10 @@ import com.talvodor.game.GameMain;
 import com.game.app.engine.transition.SliceTransition;
 import com.prisavia.unlock.SoundManager;
 
-final class BackClickListener2 extends f {
+final class AchievementBackListener extends f {
 	final AchievementScreen owner;
 
-	BackClickListener2(AchievementScreen screen) {
+	AchievementBackListener(AchievementScreen screen) {
 		super();
 		owner = screen;
 	}

@@ -10,11 +10,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class BackButtonListener2 extends ClickListener {
+final class PlaneSelectBackListener extends ClickListener {
 	final PlaneSelectScreen screen;
 	private final Button button;
 
-	BackButtonListener2(PlaneSelectScreen owner, Button button) {
+	PlaneSelectBackListener(PlaneSelectScreen owner, Button button) {
 		this.screen = owner;
 		this.button = button;
 	}
