@@ -24,7 +24,7 @@ public class AchievementTest {
         device.waitFor(1);
         Achievement.unlock(3);
         device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.ConfirmButtonListener"));
+        device.tap(device.find("com.a.a.b.menu.AchievementButtonListener"));
         device.waitFor(3);
         assertEquals(0, GameMain.stage);
         Actor list = device.find("com.a.a.b.menu.PanListener");

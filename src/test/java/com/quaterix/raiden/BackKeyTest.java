@@ -33,7 +33,7 @@ public class BackKeyTest {
         tap("menu.ConfirmStartListener");
         assertEquals(2, GameMain.stage);
         backTo(1);
-        tap("menu.ConfirmButtonListener");
+        tap("menu.AchievementButtonListener");
         assertEquals(0, GameMain.stage);
         backTo(1);
 

@@ -27,17 +27,17 @@ public class HelpTest {
 
         String helpBack = "com.a.a.b.menu.CloseHelpListener";
         assertNull(device.find(helpBack));
-        device.tap(device.find("com.a.a.b.menu.PlayButtonListener"));
+        device.tap(device.find("com.a.a.b.menu.HelpButtonListener"));
         device.waitFor(1);
         device.tap(device.find(helpBack));
         device.waitFor(1);
         assertNull(device.find(helpBack));
 
         assertFalse(device.shows("24小时客服QQ：1000000000"));
-        device.tap(device.find("com.a.a.b.menu.SettingsButtonListener"));
+        device.tap(device.find("com.a.a.b.menu.SupportButtonListener"));
         device.waitFor(1);
         assertTrue(device.shows("24小时客服QQ：1000000000"));
-        device.tap(device.find("com.a.a.b.menu.HideMenuListener"));
+        device.tap(device.find("com.a.a.b.menu.CloseSupportListener"));
         device.waitFor(1);
         assertFalse(device.shows("24小时客服QQ：1000000000"));
 

@@ -28,7 +28,7 @@ public class RedeemTest {
         Device device = new Device();
         device.toMenu();
         device.waitFor(1);
-        device.tap(device.find("com.a.a.b.menu.OptionButtonListener"));
+        device.tap(device.find("com.a.a.b.menu.CouponButtonListener"));
         device.waitFor(1);
         int gold = GameState.getGold();
 

@@ -22,7 +22,7 @@ public class StrengthenTest {
         device.waitFor(1);
         GameState.nextRound();
         GameState.setAchieved(8, true);
-        device.tap(device.find("com.a.a.b.menu.ChapterAdvanceListener"));
+        device.tap(device.find("com.a.a.b.menu.UpgradeButtonListener"));
         device.waitFor(3);
         assertEquals(6, GameMain.stage);
         int crystals = GameState.getGold();

@@ -91,7 +91,7 @@ public class StageEventHandlerRulesTest {
         Achievement.unlock(3);
         GameState.setAchieved(8, true);
         GameState.setAchieved(7, false);
-        tap("ChapterAdvanceListener");
+        tap("UpgradeButtonListener");
         assertEquals(6, GameMain.stage);
         backTo(6);
         GameState.setAchieved(7, true);

@@ -474,7 +474,7 @@ public final class MainMenuScreen extends BaseScreen {
 				mainAtlas.b("starBtn")
 		});
         btnUpgrade.c(240 - btnUpgrade.s() / 2, baseY - 15);
-        btnUpgrade.b(new ChapterAdvanceListener(this, btnUpgrade));
+        btnUpgrade.b(new UpgradeButtonListener(this, btnUpgrade));
         buttonGroup.b(btnUpgrade);
 		particle = EffectManager.findParticle("ui_qianghua").spawnIn(buttonGroup, 91 + btnUpgrade.t(), 53 + btnUpgrade.u());
 
@@ -509,7 +509,7 @@ public final class MainMenuScreen extends BaseScreen {
 	    		mainAtlas.b("achivement")
 	    });
 		btnGameStats.c(80 - btnGameStats.s() / 2, -26);
-		btnGameStats.b(new ConfirmButtonListener(this, btnGameStats));
+		btnGameStats.b(new AchievementButtonListener(this, btnGameStats));
 		menuGroup.b(btnGameStats);
 
 
@@ -532,7 +532,7 @@ public final class MainMenuScreen extends BaseScreen {
 				mainAtlas.b("aboutButton")
 		});
 		btnSettings.c(btnGameStats.s() + 4, -31);
-		btnSettings.b(new PlayButtonListener(this, btnSettings));
+		btnSettings.b(new HelpButtonListener(this, btnSettings));
 	    menuGroup.b(btnSettings);
 
 		// Slide down
@@ -550,7 +550,7 @@ public final class MainMenuScreen extends BaseScreen {
     	a btnAward = NinePatchBuilder.build(region);
     	btnAward.b(region[0].k() / 2, region[0].j() / 2);
     	btnAward.c(248, btnSettings.u() - 184);
-        btnAward.b(new OptionButtonListener(this, btnAward));
+        btnAward.b(new CouponButtonListener(this, btnAward));
     	menuGroup.b(btnAward);
 
     	// Other games
@@ -573,7 +573,7 @@ public final class MainMenuScreen extends BaseScreen {
     	a btnTeach = NinePatchBuilder.build(region2);
     	btnTeach.b(region2[0].k() / 2, region2[0].j() / 2);
     	btnTeach.c(80 + -region2[0].k() / 2, region2[0].j() + 8);
-        btnTeach.b(new SettingsButtonListener(this, btnTeach));
+        btnTeach.b(new SupportButtonListener(this, btnTeach));
     	menuGroup.b(btnTeach);
 
 		StageManager.addListener(RenderLayer.UI, menuGroup);
@@ -760,7 +760,7 @@ public final class MainMenuScreen extends BaseScreen {
 				mainAtlas.b("backIdle"), mainAtlas.b("backPush")
 		});
 		supportBack.c((supportPanel.s() - supportBack.s()) / 2, supportPanel.h() - supportBack.h() / 2);
-		supportBack.b(new HideMenuListener(this));
+		supportBack.b(new CloseSupportListener(this));
 		supportPanel.b(supportBack);
 
 		// Girl image
@@ -855,7 +855,7 @@ public final class MainMenuScreen extends BaseScreen {
 				mainAtlas.b("backIdle"), mainAtlas.b("backPush")
 		});
 		btnBack2.c(couponPanel.s() / 2 - btnBack2.s() , couponPanel.h() - btnBack2.h() / 2);
-		btnBack2.b(new CloseMenuListener(this));
+		btnBack2.b(new CloseCouponListener(this));
 		couponPanel.b(btnBack2);
 
 		Button btnIncome = NinePatchBuilder.build(new TextureRegion[] {

@@ -24,7 +24,7 @@ public class StrengthenRulesTest {
         for (int level = 0; level < 5; level++) cost += shield.getValue(level);
         GameState.addGold(cost);
         int shields = GameState.getExperience();
-        device.tap(device.find(ChapterAdvanceListener.class));
+        device.tap(device.find(UpgradeButtonListener.class));
         device.waitFor(3);
         for (int i = 0; i < 6; i++) {
             device.tap(390, 594); // the star of row 4, neutron shield
@@ -47,7 +47,7 @@ public class StrengthenRulesTest {
     @Test
     public void theListFlingsAndSnapsBackToItsLastRow() throws Exception {
         Device device = afterRoundOne();
-        device.tap(device.find(ChapterAdvanceListener.class));
+        device.tap(device.find(UpgradeButtonListener.class));
         device.waitFor(3);
         device.drag(240, 600, 240, 500); // pans the list 80 px
         device.waitFor(1);

@@ -5,27 +5,26 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prisavia.unlock.SoundManager;
 
 /**
- * Highlight must be non-null. Opens supportPanel with dimOverlay, which HideMenuListener later
+ * Highlight must be non-null. Opens couponPanel with dimOverlay, which CloseCouponListener later
  * passes false to on the same pair.
  */
-final class SettingsButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f {
+final class CouponButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f {
    final MainMenuScreen screen;
    final com.badlogic.gdx.scenes.scene2d.ui.a highlight;
 
-   SettingsButtonListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.a highlight) {
+   CouponButtonListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.a highlight) {
       this.screen = screen;
       this.highlight = highlight;
    }
 
    @Override
    public final void a(InputEvent event, float x, float y) {
-      this.screen.supportPanel.a(true);
+      this.screen.couponPanel.a(true);
       MainMenuScreen.dimOverlay.a(true);
       // The panel starts at 0.4 and is given a 0.5 second action toward 1.0.
-      this.screen.supportPanel.f(0.4F);
-      this.screen.supportPanel.a(com.badlogic.gdx.scenes.scene2d.a.a.d(1.0F, 1.0F, 0.5F, null));
+      this.screen.couponPanel.f(0.4F);
+      this.screen.couponPanel.a(com.badlogic.gdx.scenes.scene2d.a.a.d(1.0F, 1.0F, 0.5F, null));
       SoundManager.loopEffect("button.ogg");
-      super.a(event, x, y);
    }
 
    @Override

@@ -3,12 +3,12 @@ package com.a.a.b.menu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
- * Passes false to couponPanel and dimOverlay, undoing OptionButtonListener.
+ * Passes false to couponPanel and dimOverlay, undoing CouponButtonListener.
  */
-final class CloseMenuListener extends com.badlogic.gdx.scenes.scene2d.b.f {
+final class CloseCouponListener extends com.badlogic.gdx.scenes.scene2d.b.f {
    final MainMenuScreen screen;
 
-   CloseMenuListener(MainMenuScreen screen) {
+   CloseCouponListener(MainMenuScreen screen) {
       this.screen = screen;
    }
 

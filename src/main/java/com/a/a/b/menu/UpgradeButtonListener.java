@@ -11,13 +11,13 @@ import com.prisavia.unlock.SoundManager;
 
 /**
  * Highlight must be non-null. Uses the same gate as ChapterSelectListener, but does not change the
- * mode.
+ * mode. Past the gate it opens the upgrade screen, StarPlaneScreen.
  */
-final class ChapterAdvanceListener extends com.badlogic.gdx.scenes.scene2d.b.f {
+final class UpgradeButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f {
    final MainMenuScreen screen;
    final com.badlogic.gdx.scenes.scene2d.ui.a highlight;
 
-   ChapterAdvanceListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.a highlight) {
+   UpgradeButtonListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.a highlight) {
       this.screen = screen;
       this.highlight = highlight;
    }

@@ -3,12 +3,12 @@ package com.a.a.b.menu;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
- * Passes false to supportPanel and dimOverlay, undoing SettingsButtonListener.
+ * Passes false to supportPanel and dimOverlay, undoing SupportButtonListener.
  */
-final class HideMenuListener extends com.badlogic.gdx.scenes.scene2d.b.f {
+final class CloseSupportListener extends com.badlogic.gdx.scenes.scene2d.b.f {
    final MainMenuScreen screen;
 
-   HideMenuListener(MainMenuScreen screen) {
+   CloseSupportListener(MainMenuScreen screen) {
       this.screen = screen;
    }
 

@@ -5,27 +5,25 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prisavia.unlock.SoundManager;
 
 /**
- * Highlight is not null-checked, so it must be non-null. The click opens the help panel together
- * with the shared static dimOverlay.
+ * Highlight must be non-null. Opens supportPanel with dimOverlay, which CloseSupportListener later
+ * passes false to on the same pair.
  */
-final class PlayButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f {
+final class SupportButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f {
    final MainMenuScreen screen;
    final com.badlogic.gdx.scenes.scene2d.ui.a highlight;
 
-   PlayButtonListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.a highlight) {
+   SupportButtonListener(MainMenuScreen screen, com.badlogic.gdx.scenes.scene2d.ui.a highlight) {
       this.screen = screen;
       this.highlight = highlight;
    }
 
-   /**
-    * The panel starts at 0.4 and is given a 0.5 second action toward 1.0.
-    */
    @Override
    public final void a(InputEvent event, float x, float y) {
-      this.screen.helpPanel.a(true);
+      this.screen.supportPanel.a(true);
       MainMenuScreen.dimOverlay.a(true);
-      this.screen.helpPanel.f(0.4F);
-      this.screen.helpPanel.a(com.badlogic.gdx.scenes.scene2d.a.a.d(1.0F, 1.0F, 0.5F, null));
+      // The panel starts at 0.4 and is given a 0.5 second action toward 1.0.
+      this.screen.supportPanel.f(0.4F);
+      this.screen.supportPanel.a(com.badlogic.gdx.scenes.scene2d.a.a.d(1.0F, 1.0F, 0.5F, null));
       SoundManager.loopEffect("button.ogg");
       super.a(event, x, y);
    }

@@ -8,12 +8,12 @@ import com.talvodor.game.GameMain;
 import com.prisavia.unlock.SoundManager;
 import com.game.app.engine.transition.RotateTransition;
 
-final class ConfirmButtonListener extends ClickListener {
+final class AchievementButtonListener extends ClickListener {
 
 	final MainMenuScreen screen;
 	final Button button;
 	
-	ConfirmButtonListener(MainMenuScreen screen, Button b) {
+	AchievementButtonListener(MainMenuScreen screen, Button b) {
 		this.screen = screen;
 		button = b;
 	}
