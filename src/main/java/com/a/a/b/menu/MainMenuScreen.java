@@ -505,12 +505,12 @@ public final class MainMenuScreen extends BaseScreen {
 		menuGroup.c(160, GameMain.screenScale);
 
 		// Achievements button
-	    Button btnGameStats = NinePatchBuilder.build(new TextureRegion[]{
+	    Button btnAchievement = NinePatchBuilder.build(new TextureRegion[]{
 	    		mainAtlas.b("achivement")
 	    });
-		btnGameStats.c(80 - btnGameStats.s() / 2, -26);
-		btnGameStats.b(new AchievementButtonListener(this, btnGameStats));
-		menuGroup.b(btnGameStats);
+		btnAchievement.c(80 - btnAchievement.s() / 2, -26);
+		btnAchievement.b(new AchievementButtonListener(this, btnAchievement));
+		menuGroup.b(btnAchievement);
 
 
 	    // Music toggle button
@@ -528,12 +528,12 @@ public final class MainMenuScreen extends BaseScreen {
 		btnMute.b(new SoundToggleListener(this));
 
 	    // About button
-		a btnSettings = NinePatchBuilder.build(new TextureRegion[]{
+		a btnAbout = NinePatchBuilder.build(new TextureRegion[]{
 				mainAtlas.b("aboutButton")
 		});
-		btnSettings.c(btnGameStats.s() + 4, -31);
-		btnSettings.b(new HelpButtonListener(this, btnSettings));
-	    menuGroup.b(btnSettings);
+		btnAbout.c(btnAchievement.s() + 4, -31);
+		btnAbout.b(new HelpButtonListener(this, btnAbout));
+	    menuGroup.b(btnAbout);
 
 		// Slide down
 		SequenceAction action2 = Actions.b(
@@ -547,11 +547,11 @@ public final class MainMenuScreen extends BaseScreen {
     	TextureRegion[] region = {
     			mainAtlas.b("coupon")
     	};
-    	a btnAward = NinePatchBuilder.build(region);
-    	btnAward.b(region[0].k() / 2, region[0].j() / 2);
-    	btnAward.c(248, btnSettings.u() - 184);
-        btnAward.b(new CouponButtonListener(this, btnAward));
-    	menuGroup.b(btnAward);
+    	a btnCoupon = NinePatchBuilder.build(region);
+    	btnCoupon.b(region[0].k() / 2, region[0].j() / 2);
+    	btnCoupon.c(248, btnAbout.u() - 184);
+        btnCoupon.b(new CouponButtonListener(this, btnCoupon));
+    	menuGroup.b(btnCoupon);
 
     	// Other games
     	region = new TextureRegion[]{
@@ -559,7 +559,7 @@ public final class MainMenuScreen extends BaseScreen {
     	};
     	a btnMore = NinePatchBuilder.build(region);
     	btnMore.b(region[0].k() / 2, region[0].j() / 2);
-    	btnMore.c(-161, btnSettings.u() - 184);
+    	btnMore.c(-161, btnAbout.u() - 184);
         btnMore.a(GameMain.unit.equals("he"));
         // The listener is attached only when GameMain.unit equals "he"; otherwise this button has
         // no handler.
@@ -570,11 +570,11 @@ public final class MainMenuScreen extends BaseScreen {
 		TextureRegion[] region2 = {
 			mainAtlas.b("tell")
 		};
-    	a btnTeach = NinePatchBuilder.build(region2);
-    	btnTeach.b(region2[0].k() / 2, region2[0].j() / 2);
-    	btnTeach.c(80 + -region2[0].k() / 2, region2[0].j() + 8);
-        btnTeach.b(new SupportButtonListener(this, btnTeach));
-    	menuGroup.b(btnTeach);
+    	a btnSupport = NinePatchBuilder.build(region2);
+    	btnSupport.b(region2[0].k() / 2, region2[0].j() / 2);
+    	btnSupport.c(80 + -region2[0].k() / 2, region2[0].j() + 8);
+        btnSupport.b(new SupportButtonListener(this, btnSupport));
+    	menuGroup.b(btnSupport);
 
 		StageManager.addListener(RenderLayer.UI, menuGroup);
 
@@ -815,10 +815,10 @@ public final class MainMenuScreen extends BaseScreen {
     	couponPanel.b(awardImage);
 
     	// Coupon
-    	Image emptyImg = new Image(uiAtlas.b("coupon"));
-		emptyImg.b(emptyImg.s() / 2, emptyImg.h() / 2);
-    	emptyImg.c(couponPanel.s() / 2 - emptyImg.s() / 2 + 2, 70);
-		couponPanel.b(emptyImg);
+    	Image couponImage = new Image(uiAtlas.b("coupon"));
+		couponImage.b(couponImage.s() / 2, couponImage.h() / 2);
+    	couponImage.c(couponPanel.s() / 2 - couponImage.s() / 2 + 2, 70);
+		couponPanel.b(couponImage);
 
 		// Input box
         final Label couponTitle = PopupFactory.createLabel("请输入兑换码", Color.m, 1);
@@ -846,10 +846,10 @@ public final class MainMenuScreen extends BaseScreen {
     	couponPanel.b(couponContent);
 
     	// Gift image
-		Image emptyImg2 = new Image(mainAtlas.b("couponGift"));
-		emptyImg2.b(emptyImg2.s() / 2, emptyImg2.h() / 2);
-		emptyImg2.c(3 + couponPanel.s() / 2 - emptyImg2.s() / 2, awardImage.u() + 293);
-    	couponPanel.b(emptyImg2);
+		Image giftImage = new Image(mainAtlas.b("couponGift"));
+		giftImage.b(giftImage.s() / 2, giftImage.h() / 2);
+		giftImage.c(3 + couponPanel.s() / 2 - giftImage.s() / 2, awardImage.u() + 293);
+    	couponPanel.b(giftImage);
 
 		Button btnBack2 = NinePatchBuilder.build(new TextureRegion[] {
 				mainAtlas.b("backIdle"), mainAtlas.b("backPush")
