@@ -156,12 +156,12 @@ public final class EvaluationScreen extends BaseScreen {
             GameState.setAchieved(6, true);
         }
         // The tutorial button is built only while 7 is still unachieved. It opens the same screen
-        // as ConfirmListener.
+        // as StrengthenListener.
         if (!GameState.isAchieved(7) && GameState.isAchieved(6)) {
             this.strengthenGroup = new Group();
             com.badlogic.gdx.scenes.scene2d.ui.a teachButton = NinePatchBuilder.build(new TextureRegion[]{this.evaluationAtlas.b("strengthenIdle"), this.evaluationAtlas.b("strengthenPush")});
             teachButton.c(8.0f, (float) (GameMain.screenScale - 77));
-            teachButton.b(new ConfirmListener(this));
+            teachButton.b(new TutorialStrengthenListener(this));
             this.strengthenGroup.b(teachButton);
             PopupFactory.addButtonEffect(teachButton, this.strengthenGroup);
             MainMenuScreen.handleTeach(this, 7, this.strengthenGroup);

@@ -651,7 +651,7 @@ public final class StarPlaneScreen extends BaseScreen {
 
             Button noButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"), MainMenuScreen.uiAtlas.b("noPush")});
             noButton.c(10.0F, dialogGroup.h() - 5.0F - noButton.h());
-            noButton.b(new ButtonClickListener(this, noButton));
+            noButton.b(new CloseDialogListener(this, noButton));
             dialogGroup.b(noButton);
 
             dialogGroup.a(Actions.d(1.0F, 1.0F, 0.2F, Interpolation.l));

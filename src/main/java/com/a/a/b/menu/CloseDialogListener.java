@@ -11,11 +11,11 @@ import com.prisavia.unlock.StageManager;
  * Shares its teardown steps with ShieldClickListener but has no purchase branch and uses the plain
  * button sound.
  */
-final class ButtonClickListener extends f {
+final class CloseDialogListener extends f {
     final StarPlaneScreen screen;
     private final Button button;
 
-    ButtonClickListener(StarPlaneScreen screen, Button button) {
+    CloseDialogListener(StarPlaneScreen screen, Button button) {
         this.screen = screen;
         this.button = button;
     }

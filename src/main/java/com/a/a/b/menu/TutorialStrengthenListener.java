@@ -10,7 +10,7 @@ import com.game.app.engine.transition.RotateTransition;
  * Click handler for the tutorial button. Unlike StrengthenListener, it does not set
  * StarPlaneScreen.pendingUpdate.
  */
-final class ConfirmListener extends ClickListener {
+final class TutorialStrengthenListener extends ClickListener {
     final EvaluationScreen screen;
 
     @Override
@@ -21,7 +21,7 @@ final class ConfirmListener extends ClickListener {
         super.clicked(event, x, y);
     }
 
-    ConfirmListener(EvaluationScreen evaluationScreen) {
+    TutorialStrengthenListener(EvaluationScreen evaluationScreen) {
         super();
         this.screen = evaluationScreen;
     }
