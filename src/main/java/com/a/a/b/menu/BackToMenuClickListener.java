@@ -21,7 +21,7 @@ final class BackToMenuClickListener extends ClickListener {
    public final void clicked(InputEvent event, float x, float y) {
       SoundManager.loopEffect("back.ogg");
       SliceTransition transition = SliceTransition.configure(Interpolation.f);
-      // Coming from evaluation, clears EvaluationScreen.active and goes to scene 3. Otherwise it
+      // Coming from evaluation, clears EvaluationScreen.animating and goes to scene 3. Otherwise it
       // goes to scene 7. Both branches use the same slice transition.
       if(StarPlaneScreen.pendingUpdate) {
          EvaluationScreen.animating = false;

@@ -16,7 +16,7 @@ final class CrystalClickListener extends ClickListener {
 
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      // Changes no state itself, so every tap plays the sound and calls showDialog(0, 0) again.
+      // Changes no state itself, so every tap plays the sound and calls showPurchaseDialog(0, 0) again.
       SoundManager.loopEffect("crystal.ogg");
       this.screen.showPurchaseDialog(0, 0);
       super.clicked(event, x, y);

@@ -10,7 +10,7 @@ import com.a.a.b.actions.PopupFactory;
 import com.game.core.ui.menu.fight.Level;
 
 /**
- * Acts only when selectedPlane equals centeredPlane. Any other tap does nothing, and super.clicked
+ * Acts only when selectedIndex equals focusedIndex. Any other tap does nothing, and super.clicked
  * is not called.
  */
 final class EnterLevelListener extends ClickListener {

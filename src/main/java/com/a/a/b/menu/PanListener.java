@@ -33,7 +33,7 @@ final class PanListener extends a {
 	@Override
 	public final void b(InputEvent event, float x, float y, int pointer, int mouseButton) {
 		g g1 = null;
-		// Above 267 the list snaps to (52, 267). At or below 267 - (totalCount - 5) * rowHeight it
+		// Above 267 the list snaps to (52, 267). At or below 267 - (count - 5) * rowHeight it
 		// snaps to that limit, so 10 rows of 40 give 67. With 5 or fewer rows, every release ends
 		// at 267.
 		if (owner.listGroup.u() > 267F) {

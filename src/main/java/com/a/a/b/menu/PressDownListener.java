@@ -17,7 +17,7 @@ final class PressDownListener extends InputListener {
 
    @Override
    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-      // Acts on touchDown, placing the indicator 9 left of target and turning switchOn on. The
+      // Acts on touchDown, placing the indicator 9 left of target and setting giftShown. The
       // default InputListener.touchDown returns false, so later events of this touch are not
       // delivered here.
       this.indicator.c(this.target.t() - 9.0F, this.target.u());

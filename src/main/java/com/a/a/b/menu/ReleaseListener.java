@@ -18,7 +18,7 @@ final class ReleaseListener extends InputListener {
 
    @Override
    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-      // Acts on touchDown too, despite the class name. It turns switchOn off and moves the
+      // Acts on touchDown too, despite the class name. It clears giftShown and moves the
       // indicator 19 left and 19 below target.
       this.indicator.c(this.target.t() - 19.0F, this.target.u() - 19.0F);
       StarPlaneScreen.giftShown = false;
