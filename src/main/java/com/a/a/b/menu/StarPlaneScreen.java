@@ -617,7 +617,7 @@ public final class StarPlaneScreen extends BaseScreen {
                 Image giftIcon = new Image(this.hintAtlas.b("gift"));
                 giftIcon.c(27.0F, 50.0F);
                 yellowBorder.c(giftIcon.t() - 9.0F, giftIcon.u());
-                giftIcon.b(new PressDownListener(this, yellowBorder, giftIcon));
+                giftIcon.b(new GiftPickListener(this, yellowBorder, giftIcon));
                 dialogGroup.b(giftIcon);
 
                 Image blueBorderBg = new Image(this.hintAtlas.b("blueBorder"));
@@ -625,7 +625,7 @@ public final class StarPlaneScreen extends BaseScreen {
                 blueBorderGroup.i(blueBorderBg.s());
                 blueBorderGroup.c(blueBorderBg.h());
                 blueBorderGroup.c(dialogGroup.s() - blueBorderGroup.s() - 37.0F, 70.0F);
-                blueBorderGroup.b(new ReleaseListener(this, yellowBorder, blueBorderGroup));
+                blueBorderGroup.b(new JewelPickListener(this, yellowBorder, blueBorderGroup));
                 blueBorderGroup.b(blueBorderBg);
                 dialogGroup.b(blueBorderGroup);
 

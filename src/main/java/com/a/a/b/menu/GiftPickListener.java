@@ -1,16 +1,15 @@
 package com.a.a.b.menu;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-final class ReleaseListener extends InputListener {
-   private final Group target;
+final class GiftPickListener extends InputListener {
    private final Image indicator;
+   private final Image target;
    final StarPlaneScreen screen;
 
-   ReleaseListener(StarPlaneScreen screen, Image indicator, Group target) {
+   GiftPickListener(StarPlaneScreen screen, Image indicator, Image target) {
       this.screen = screen;
       this.indicator = indicator;
       this.target = target;
@@ -18,10 +17,11 @@ final class ReleaseListener extends InputListener {
 
    @Override
    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-      // Acts on touchDown too, despite the class name. It clears giftShown and moves the
-      // indicator 19 left and 19 below target.
-      this.indicator.c(this.target.t() - 19.0F, this.target.u() - 19.0F);
-      StarPlaneScreen.giftShown = false;
+      // Acts on touchDown, placing the indicator 9 left of target and setting giftShown. The
+      // default InputListener.touchDown returns false, so later events of this touch are not
+      // delivered here.
+      this.indicator.c(this.target.t() - 9.0F, this.target.u());
+      StarPlaneScreen.giftShown = true;
       return super.touchDown(event, x, y, pointer, button);
    }
 }
