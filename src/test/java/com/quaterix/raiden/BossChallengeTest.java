@@ -33,7 +33,7 @@ public class BossChallengeTest {
         device.tap(device.find("com.a.a.b.menu.IncreaseLevelListener"));
         device.waitFor(1);
         assertEquals(2, LevelSelectScreen.level);
-        device.tap(device.find("com.a.a.b.menu.UnlockListener"));
+        device.tap(device.find("com.a.a.b.menu.ShowDifficultiesListener"));
         device.waitFor(1);
         int locked = Java2DGL.image().getRGB(200, 595);
         device.tap(200, 595); // hard3, still locked
@@ -62,12 +62,12 @@ public class BossChallengeTest {
         assertEquals(2, GameState.getAbilityLevel(1));
 
         GameState.nextRound(); // from round 2 on, the pack comes before a boss fight; the player declines it
-        device.tap(device.find("com.a.a.b.menu.UnlockListener"));
+        device.tap(device.find("com.a.a.b.menu.ShowDifficultiesListener"));
         device.waitFor(1);
         device.tap(device.find("com.a.a.b.actions.ExitToMenuClickListener"));
         assertTrue(device.shows("未解锁！可继续使用雷霆1号"));
         device.waitFor(2);
         assertEquals(4, GameMain.stage);
-        assertNotNull(device.find("com.a.a.b.menu.UnlockListener"));
+        assertNotNull(device.find("com.a.a.b.menu.ShowDifficultiesListener"));
     }
 }

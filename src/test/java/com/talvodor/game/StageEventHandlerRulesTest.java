@@ -78,7 +78,7 @@ public class StageEventHandlerRulesTest {
         assertEquals(4, GameMain.stage);
         backTo(1);
         tap("ChapterSelectListener");
-        tap("UnlockListener");
+        tap("ShowDifficultiesListener");
         tap("LevelListener");
         assertEquals(2, GameMain.stage);
         backTo(1);

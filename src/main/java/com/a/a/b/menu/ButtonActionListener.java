@@ -39,7 +39,7 @@ final class ButtonActionListener extends ClickListener {
 			break;
 		case 1:
 			((ChoiceScreen)screen).titleGroup.a(
-					ChoiceScreen.instance.timedAction(0.5f)
+					ChoiceScreen.instance.resumeGroupsAfter(0.5f)
 				);
 			break;
 		case 2:

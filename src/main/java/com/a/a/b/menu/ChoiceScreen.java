@@ -108,8 +108,8 @@ extends BaseScreen {
         StageManager.addListener(RenderLayer.UI, this.linkGroup);
     }
 
-    final Action timedAction(float f) {
-        return DelegateAction.obtain(new TimedAction(this, f));
+    final Action resumeGroupsAfter(float delay) {
+        return DelegateAction.obtain(new ResumeGroupsAction(this, delay));
     }
 
     @Override
@@ -209,7 +209,7 @@ extends BaseScreen {
             this.effectGroup.c(true);
             this.effectGroup.b(raidenRow);
             StageManager.addListener(RenderLayer.UI, this.effectGroup);
-            // Always assigned, even when empty at selectedIndex 3, because TimedAction uses it
+            // Always assigned, even when empty at selectedIndex 3, because ResumeGroupsAction uses it
             // without a null check.
             this.raidenGroup = new ToggleGroup();
             if (this.selectedIndex != 3) {
@@ -242,7 +242,7 @@ extends BaseScreen {
             // Achievement 1 is set right after the dialog, so the dialog shows once. On later
             // visits the title gets the 0.9 second timed action instead.
             if (GameState.isAchieved(1)) {
-                this.titleGroup.a(this.timedAction(0.9f));
+                this.titleGroup.a(this.resumeGroupsAfter(0.9f));
             } else {
                 MainMenuScreen.showTeachDialog(this, 1, new String[]{"\u4f60\u597d\uff0c\u6211\u662f\u52a9\u624b\u8a79\u59ae\u5f17\u3002"});
                 GameState.setAchieved(1, true);

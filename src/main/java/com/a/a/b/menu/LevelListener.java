@@ -47,7 +47,7 @@ final class LevelListener extends ClickListener {
             super.clicked(event, x, y);
         } else {
             PopupFactory.showNoticeText("尚未解锁！");
-            // Relies on fadeLayer, which UnlockListener creates before these buttons exist.
+            // Relies on fadeLayer, which ShowDifficultiesListener creates before these buttons exist.
             owner.fadeLayer.a(Actions.d( 0.0f, 0.0f, 0.3f, null));
         }
 

@@ -314,7 +314,7 @@ public final class LevelSelectScreen extends BaseScreen {
 				MainMenuScreen.uiAtlas.b("beginIdle"),
 				MainMenuScreen.uiAtlas.b("beginPush") });
 		btn.c(147, 156);
-		btn.b(new UnlockListener(this));
+		btn.b(new ShowDifficultiesListener(this));
 		top.b(btn);
 		PopupFactory.showEffectAt(btn, "ui_chujianniu", top);
 

@@ -202,7 +202,7 @@ public final class MainMenuScreen extends BaseScreen {
 			// Cases 1 and 2 cast currentScreen to ChoiceScreen and case 6 casts it to
 			// EvaluationScreen. Passing any other screen type throws ClassCastException.
 			case 1:
-                ((ChoiceScreen) currentScreen).titleGroup.a(ChoiceScreen.instance.timedAction(0.5f));
+                ((ChoiceScreen) currentScreen).titleGroup.a(ChoiceScreen.instance.resumeGroupsAfter(0.5f));
                 break;
 			case 2:
                 ((ChoiceScreen) currentScreen).showScreen(GameMain.createScene9());
@@ -635,7 +635,7 @@ public final class MainMenuScreen extends BaseScreen {
 		} else if (signInPending) {
 			buttonGroup.a(Actions.b(
 					Actions.a(0.8f),
-					DelegateAction.obtain(new HideCheckAction(this))
+					DelegateAction.obtain(new ShowLogoGroupAction(this))
 			));
 		} else {
 			// The panel is built only when no sign-in is pending. signInPending is static and is

@@ -244,7 +244,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		lvMaxImage.a(Actions.b( 
 				Actions.d(1, 1, 1.2f, null) ,
 				DelegateAction.obtain(
-				new ResetTimerAction(this)) 
+				new ShowPlaneDetailAction(this)) 
 				));
 		infoGroup.b(lvMaxImage);
 		

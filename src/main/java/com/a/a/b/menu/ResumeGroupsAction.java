@@ -4,24 +4,25 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.shooter.engine.scene.actions.StepCallback;
 
 /**
- * Counts frame time until duration is reached, then switches off the four groups and ends by
+ * Counts frame time until duration is reached, then clears the four groups' hidden flag, so their
+ * actions run again, and ends by
  * returning true.
  */
-final class TimedAction
+final class ResumeGroupsAction
 implements StepCallback {
     final ChoiceScreen owner;
     final float duration;
     float elapsed;
 
-    TimedAction(ChoiceScreen choiceScreen, float f) {
+    ResumeGroupsAction(ChoiceScreen choiceScreen, float duration) {
         this.owner = choiceScreen;
-        this.duration = f;
+        this.duration = duration;
         this.elapsed = 0.0f;
     }
 
     @Override
-    public final boolean step(float f, Actor actor) {
-        this.elapsed += f;
+    public final boolean step(float delta, Actor actor) {
+        this.elapsed += delta;
         if (this.elapsed >= this.duration) {
             // Only moshenGroup is checked for null: it stays null when selectedIndex is 3, while
             // onCreate assigns the other three before it schedules this action.

@@ -3,11 +3,11 @@ package com.a.a.b.menu;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.shooter.engine.scene.actions.StepCallback;
 
-final class ResetTimerAction implements StepCallback {
+final class ShowPlaneDetailAction implements StepCallback {
    private final float detailOffset = 0.0F;
    final PlaneSelectScreen screen;
 
-   ResetTimerAction(PlaneSelectScreen screen) {
+   ShowPlaneDetailAction(PlaneSelectScreen screen) {
       this.screen = screen;
    }
 

@@ -3,10 +3,10 @@ package com.a.a.b.menu;
 import com.game.shooter.engine.scene.actions.StepCallback;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class HideCheckAction implements StepCallback {
+final class ShowLogoGroupAction implements StepCallback {
    final MainMenuScreen screen;
 
-   HideCheckAction(MainMenuScreen screen) {
+   ShowLogoGroupAction(MainMenuScreen screen) {
       this.screen = screen;
    }
 

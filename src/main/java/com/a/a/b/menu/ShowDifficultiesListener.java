@@ -21,10 +21,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 /**
  * Opens the difficulty choices for the selected level, or refuses when that level is not open.
  */
-final class UnlockListener extends ClickListener {
+final class ShowDifficultiesListener extends ClickListener {
     final LevelSelectScreen owner;
 
-    UnlockListener(LevelSelectScreen pOwner) {
+    ShowDifficultiesListener(LevelSelectScreen pOwner) {
         owner = pOwner;
     }
 
