@@ -20,7 +20,7 @@ final class RewardClickListener extends com.badlogic.gdx.scenes.scene2d.b.f
     }
 
     @Override
-    public final void a(InputEvent inputevent, float f, float f1)
+    public final void a(InputEvent event, float x, float y)
     {
         SoundManager.loopEffect("sure.ogg");
         int days = MainMenuScreen.signInDays;
@@ -121,6 +121,6 @@ final class RewardClickListener extends com.badlogic.gdx.scenes.scene2d.b.f
         MainMenuScreen.instance.hideSignInPanel();
         PopupFactory.showNoticeList(as);
         RecordStorage.saveRecords();
-        super.a(inputevent, f, f1);
+        super.a(event, x, y);
     }
 }

@@ -14,21 +14,21 @@ final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.b.f
     }
 
     @Override
-    public final void a(InputEvent inputevent, float f, float f1)
+    public final void a(InputEvent event, float x, float y)
     {
         SoundManager.loopEffect("button.ogg");
         // Flips the shared GameState.ready flag and applies the new value to both music and
         // effects.
-        boolean flag;
+        boolean enabled;
         if(!GameState.ready)
-            flag = true;
+            enabled = true;
         else
-            flag = false;
-        GameState.ready = flag;
-        SoundManager.setMusicEnabled(flag);
+            enabled = false;
+        GameState.ready = enabled;
+        SoundManager.setMusicEnabled(enabled);
         SoundManager.setEffectsEnabled(GameState.ready);
         // The base click handling runs only on Windows.
         if(System.getProperty("os.name").startsWith("Windows"))
-            super.a(inputevent, f, f1);
+            super.a(event, x, y);
     }
 }
