@@ -100,12 +100,12 @@ public final class AchievementScreen extends BaseScreen {
         this.count = Achievement.count();
         this.unlockedCount = Achievement.countUnlocked();
         this.frameGroup = new Group();
-        Image planeBg = new Image((TextureRegion) this.planeBgAtlas.b("bg"));
+        Image planeBg = new Image(this.planeBgAtlas.b("bg"));
         planeBg.c(0.0f, 0.0f);
         StageManager.addListener(RenderLayer.UI, planeBg);
-        Image titleBg = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("titleBg"));
+        Image titleBg = new Image(MainMenuScreen.uiAtlas.b("titleBg"));
         titleBg.c(0.0f, -166.0f);
-        Image titleText = new Image((TextureRegion) this.achievementAtlas.b("title"));
+        Image titleText = new Image(this.achievementAtlas.b("title"));
         titleText.c(216.0f, -149.0f);
         this.titleGroup.b(titleBg);
         this.titleGroup.b(titleText);
@@ -113,18 +113,18 @@ public final class AchievementScreen extends BaseScreen {
         StageManager.addListener(RenderLayer.UI, this.titleGroup);
         this.statsGroup = new Group();
         // The text is unlocked over total. For example, 5 of 20 unlocked gives "5/20".
-        NumberLabel achievementNumLabel = new NumberLabel((TextureRegion) this.achievementAtlas.b("nums"), new StringBuilder(String.valueOf(this.unlockedCount)).append("/").append(this.count).toString(), "/", -10, 0);
+        NumberLabel achievementNumLabel = new NumberLabel(this.achievementAtlas.b("nums"), new StringBuilder(String.valueOf(this.unlockedCount)).append("/").append(this.count).toString(), "/", -10, 0);
         achievementNumLabel.c(270.0f, 140.0f);
         int currentScore = GameState.getScore();
         int totalGold = GameState.getTotalGold();
         int totalKills = GameState.getKills();
-        NumberLabel scoreLabel = new NumberLabel((TextureRegion) this.achievementAtlas.b("nums"), currentScore, "/", -10, 0);
-        this.goldLabel = new NumberLabel((TextureRegion) this.achievementAtlas.b("nums"), totalGold, "/", -10, 0);
-        NumberLabel killLabel = new NumberLabel((TextureRegion) this.achievementAtlas.b("nums"), totalKills, "/", -10, 0);
+        NumberLabel scoreLabel = new NumberLabel(this.achievementAtlas.b("nums"), currentScore, "/", -10, 0);
+        this.goldLabel = new NumberLabel(this.achievementAtlas.b("nums"), totalGold, "/", -10, 0);
+        NumberLabel killLabel = new NumberLabel(this.achievementAtlas.b("nums"), totalKills, "/", -10, 0);
         scoreLabel.c(190.0f, 178.0f);
         this.goldLabel.c(190.0f, 210.0f);
         killLabel.c(190.0f, 240.0f);
-        Image achievemtTitle = new Image((TextureRegion) this.achievementAtlas.b("bg"));
+        Image achievemtTitle = new Image(this.achievementAtlas.b("bg"));
         achievemtTitle.c(15.0f, 100.0f);
         this.statsGroup.b(achievemtTitle);
         this.statsGroup.b(achievementNumLabel);
@@ -136,17 +136,17 @@ public final class AchievementScreen extends BaseScreen {
         buildList();
         buildBackButton();
 
-        Image top = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("topBar"));
+        Image top = new Image(MainMenuScreen.uiAtlas.b("topBar"));
         top.c(0.0f, 0.0f);
         this.frameGroup.b(top);
-        Image left = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("leftBar"));
+        Image left = new Image(MainMenuScreen.uiAtlas.b("leftBar"));
         left.c(0.0f, 35.0f);
         this.frameGroup.b(left);
-        Image right = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("leftBar"));
+        Image right = new Image(MainMenuScreen.uiAtlas.b("leftBar"));
         right.g(-1.0f);
         right.c(480.0f, 35.0f);
         this.frameGroup.b(right);
-        Image bottom = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("topBar"));
+        Image bottom = new Image(MainMenuScreen.uiAtlas.b("topBar"));
         bottom.h(-1.0f);
         bottom.c(0.0f, (float) GameMain.screenScale);
         // Touchable.disabled stops the bottom bar from taking touches.
@@ -181,7 +181,7 @@ public final class AchievementScreen extends BaseScreen {
      */
     final void populateList() {
         for (int i = 0; i < AchievementScreen.this.count; i++) {
-            AchievementScreen.this.backgrounds[i] = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("achievementBg"));
+            AchievementScreen.this.backgrounds[i] = new Image(MainMenuScreen.uiAtlas.b("achievementBg"));
             AchievementScreen.this.backgrounds[i].c(0.0f, (float) ((AchievementScreen.this.rowHeight * i) + 8));
             Label l = PopupFactory.createLabel(Achievement.get(i).getName(), Color.m, 0.8f);
             l.c(80.0f, (float) ((AchievementScreen.this.rowHeight * i) + 45 + 8));

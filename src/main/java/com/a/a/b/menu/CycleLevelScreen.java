@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -66,7 +65,7 @@ public final class CycleLevelScreen extends BaseScreen {
          hitArea.c(4.0F, (float)GameMain.screenScale / 2.0F - 40.0F);
          hitArea.i(100.0F);
          hitArea.c(80.0F);
-         hitArea.b((EventListener)(new PrevLevelClickListener(this)));
+         hitArea.b(new PrevLevelClickListener(this));
          this.arrowStage.b(hitArea);
       }
 
@@ -79,7 +78,7 @@ public final class CycleLevelScreen extends BaseScreen {
          hitArea.c(380.0F, (float)GameMain.screenScale / 2.0F - 40.0F);
          hitArea.i(100.0F);
          hitArea.c(80.0F);
-         hitArea.b((EventListener)(new NextLevelClickListener(this)));
+         hitArea.b(new NextLevelClickListener(this));
          this.arrowStage.b(hitArea);
       }
 
@@ -254,14 +253,14 @@ public final class CycleLevelScreen extends BaseScreen {
       a beginButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("beginIdle"),
             MainMenuScreen.uiAtlas.b("beginPush")});
       beginButton.c(147.0F, 156.0F);
-      beginButton.b((EventListener)(new BeginClickListener(this)));
+      beginButton.b(new BeginClickListener(this));
       buttonGroup.b(beginButton);
       PopupFactory.showEffectAt(beginButton, "ui_chujianniu", buttonGroup);
       buttonGroup.a(Actions.a(0.0F, -192.0F, 0.5F, (Interpolation)null));
       a backButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"),
             MainMenuScreen.uiAtlas.b("backPush")});
       backButton.c(0.0F, 184.0F);
-      backButton.b((EventListener)(new CycleLevelBackListener(this)));
+      backButton.b(new CycleLevelBackListener(this));
       buttonGroup.b(backButton);
       PopupFactory.addRichBadge(buttonGroup);
       StageManager.addListener(RenderLayer.UI, buttonGroup);

@@ -48,8 +48,8 @@ final class ShowDifficultiesListener extends ClickListener {
             levelSelectScreen.fadeLayer.b(levelSelectScreen.fadeLayer.s() / 2.0f, levelSelectScreen.fadeLayer.h() / 2.0f);
             levelSelectScreen.fadeLayer.f(0.0f);
             levelSelectScreen.fadeLayer.b(levelSelectScreen.mask);
-            lock1 = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("lock"));
-            lock2 = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("lock"));
+            lock1 = new Image(MainMenuScreen.uiAtlas.b("lock"));
+            lock2 = new Image(MainMenuScreen.uiAtlas.b("lock"));
             // Both locks take x from lock1's width: 30 + 240 - width / 2. For example, a width of
             // 60 gives 240.
             lock1.c(30.0f + (240.0f - (lock1.s() / 2.0f)), 498.0f);
