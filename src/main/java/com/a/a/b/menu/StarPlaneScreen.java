@@ -129,29 +129,29 @@ public final class StarPlaneScreen extends BaseScreen {
             nodeGroups[index].b(revisionImage);
             nodeGroups[index].i(revisionImage.s());
             nodeGroups[index].c(revisionImage.h());
-            Image titleImage2 = new Image(planeAtlas.b("name" + (index + 1)));
-            titleImage2.c(160.0F, 6.0F);
-            nodeGroups[index].b(titleImage2);
-            Image image3 = new Image(planeAtlas.b("icon" + (index + 1)));
-            image3.b(image3.s() / 2.0F, image3.h() / 2.0F);
+            Image nameImage = new Image(planeAtlas.b("name" + (index + 1)));
+            nameImage.c(160.0F, 6.0F);
+            nodeGroups[index].b(nameImage);
+            Image iconImage = new Image(planeAtlas.b("icon" + (index + 1)));
+            iconImage.b(iconImage.s() / 2.0F, iconImage.h() / 2.0F);
 
             // Each icon gets its own offset. The loop never passes 5, so one branch always
             // matches.
             if (index == 0) {
-                image3.c(25.0F, 26.0F);
+                iconImage.c(25.0F, 26.0F);
             } else if (index == 1) {
-                image3.c(15.0F, 34.0F);
+                iconImage.c(15.0F, 34.0F);
             } else if (index == 2) {
-                image3.c(26.0F, 27.0F);
+                iconImage.c(26.0F, 27.0F);
             } else if (index == 3) {
-                image3.c(5.0F, 29.0F);
+                iconImage.c(5.0F, 29.0F);
             } else if (index == 4) {
-                image3.c(15.0F, 28.0F);
+                iconImage.c(15.0F, 28.0F);
             } else if (index == 5) {
-                image3.c(15.0F, 34.0F);
+                iconImage.c(15.0F, 34.0F);
             }
 
-            nodeGroups[index].b(image3);
+            nodeGroups[index].b(iconImage);
             // Level runs 0..5. Point i gets i < level, so level 3 shows points 0, 1 and 2.
             int unlockLevel = Upgrade.upgrades[index].getLevel();
 
@@ -340,10 +340,10 @@ public final class StarPlaneScreen extends BaseScreen {
         PopupFactory.showEffectAt(button, "ui_chujianniu", group);
         group.a(Actions.a(0.0F, -192.0F, 0.5F, null));
 
-        a button2 = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"), MainMenuScreen.uiAtlas.b("backPush")});
-        button2.c(0.0F, 184.0F);
-        button2.b(new BackToMenuClickListener(this, button2));
-        group.b(button2);
+        a backButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"), MainMenuScreen.uiAtlas.b("backPush")});
+        backButton.c(0.0F, 184.0F);
+        backButton.b(new BackToMenuClickListener(this, backButton));
+        group.b(backButton);
 
         StageManager.addListener(RenderLayer.UI, group);
         Image image = new Image(MainMenuScreen.uiAtlas.b("giftBg"));
