@@ -126,8 +126,7 @@ public final class CycleLevelScreen extends BaseScreen {
 
       // scales has 12 entries indexed by currentLevel - 1, so currentLevel must stay between 1 and
       // 12. The arrows keep it between 1 and 10.
-      float[] scaleTable = this.scales;
-      float scale = scaleTable[currentLevel - 1];
+      float scale = this.scales[currentLevel - 1];
       bossActor.a(Actions.d(scale, scale, 2.0F, Interpolation.I));
       Image description = new Image(this.choiceAtlas.b("desc" + currentLevel));
       description.b(description.s() / 2.0F, description.h() / 2.0F);
@@ -186,11 +185,7 @@ public final class CycleLevelScreen extends BaseScreen {
       totalLabel.c(242.0F, 33.0F);
       totalLabel.f(0.6F);
       this.probStage.b(totalLabel);
-      Group stage = this.probStage;
-      float screenHeight = (float)GameMain.screenScale;
-      float x = 0.0F;
-      float y = screenHeight - 172.0F;
-      stage.c(x, y);
+      this.probStage.c(0.0F, (float)GameMain.screenScale - 172.0F);
       StageManager.addListener(RenderLayer.UI, this.probStage);
    }
 
