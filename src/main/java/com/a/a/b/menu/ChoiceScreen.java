@@ -74,7 +74,7 @@ extends BaseScreen {
     /**
      * Slots below selectedIndex get static links, and the slot at selectedIndex gets the blinking
      * link. When selectedIndex is 3, no slot matches, so linkGroup stays empty and no
-     * ChoiceInputHandler is scheduled here.
+     * ChoiceDoneAction is scheduled here.
      */
     private void buildLinks() {
         Group linkedGroup = null;
@@ -96,7 +96,7 @@ extends BaseScreen {
                 link.c(positions[i * 2], positions[i * 2 + 1]);
                 link.a(false);
                 // blink the new link, then hand over to the input handler
-                link.a(Actions.a(Actions.a(2.0f), Actions.a(true), Actions.a(0.125f), Actions.a(false), Actions.a(0.125f), Actions.a(true), Actions.a(0.25f), Actions.a(2.5f), DelegateAction.obtain(new ChoiceInputHandler(this))));
+                link.a(Actions.a(Actions.a(2.0f), Actions.a(true), Actions.a(0.125f), Actions.a(false), Actions.a(0.125f), Actions.a(true), Actions.a(0.25f), Actions.a(2.5f), DelegateAction.obtain(new ChoiceDoneAction(this))));
                 this.linkGroup.b(link);
             }
         }

@@ -17,11 +17,11 @@ import com.a.a.b.actions.PopupFactory;
 /**
  * Runs once at the end of the blinking-link sequence and always returns true.
  */
-final class ChoiceInputHandler
+final class ChoiceDoneAction
 implements StepCallback {
     final ChoiceScreen owner;
 
-    ChoiceInputHandler(ChoiceScreen choiceScreen) {
+    ChoiceDoneAction(ChoiceScreen choiceScreen) {
         this.owner = choiceScreen;
     }
 
