@@ -32,23 +32,23 @@ final class PanListener extends a {
 	// Snaps the list back into its scroll range once the drag ends.
 	@Override
 	public final void b(InputEvent event, float x, float y, int pointer, int mouseButton) {
-		g g1 = null;
+		g snap = null;
 		// Above 267 the list snaps to (52, 267). At or below 267 - (count - 5) * rowHeight it
 		// snaps to that limit, so 10 rows of 40 give 67. With 5 or fewer rows, every release ends
 		// at 267.
 		if (owner.listGroup.u() > 267F) {
-			g1 = com.badlogic.gdx.scenes.scene2d.a.a
+			snap = com.badlogic.gdx.scenes.scene2d.a.a
 					.b(52F, 267F, 0.3F, null);
-			owner.listGroup.a(g1);
+			owner.listGroup.a(snap);
 		} else if (owner.listGroup.u() <= 267 - (owner.count - 5)
 				* owner.rowHeight) {
-			g1 = com.badlogic.gdx.scenes.scene2d.a.a
+			snap = com.badlogic.gdx.scenes.scene2d.a.a
 					.b(
 							52F,
 							267
 									- (owner.count - 5)
 									* owner.rowHeight, 0.3F, null);
-			owner.listGroup.a(g1);
+			owner.listGroup.a(snap);
 		}
 	}
 }

@@ -35,19 +35,19 @@ public final class ScrollDragListener extends a {
 	// Snaps the group back into its scroll range once the drag ends.
 	@Override
 	public final void b(InputEvent event, float x, float y, int pointer, int mouseButton) {
-		com.badlogic.gdx.scenes.scene2d.a.g g1 = null;
+		com.badlogic.gdx.scenes.scene2d.a.g snap = null;
 		if (StarPlaneScreen.mainGroup.u() > 0.0F) {
-			g1 = com.badlogic.gdx.scenes.scene2d.a.a.b(0.0F, 0.0F, 0.3F, null);
-			StarPlaneScreen.mainGroup.a(g1);
+			snap = com.badlogic.gdx.scenes.scene2d.a.a.b(0.0F, 0.0F, 0.3F, null);
+			StarPlaneScreen.mainGroup.a(snap);
 		} else if (StarPlaneScreen.mainGroup.u() <= -202.0F - screen.rowHeight
 				* 1) {
-			g1 = com.badlogic.gdx.scenes.scene2d.a.a.b(0.0F, 0.0F - screen.rowHeight * 1, 0.3F,
+			snap = com.badlogic.gdx.scenes.scene2d.a.a.b(0.0F, 0.0F - screen.rowHeight * 1, 0.3F,
 					null);
-			StarPlaneScreen.mainGroup.a(g1);
+			StarPlaneScreen.mainGroup.a(snap);
 		} else if (StarPlaneScreen.mainGroup.u() <= 0.0F - screen.rowHeight
 				* (float) (1)) {
-			g1 = com.badlogic.gdx.scenes.scene2d.a.a.b(0.0F, 0.0F - screen.rowHeight * 1, 0.3F, null);
-			StarPlaneScreen.mainGroup.a(g1);
+			snap = com.badlogic.gdx.scenes.scene2d.a.a.b(0.0F, 0.0F - screen.rowHeight * 1, 0.3F, null);
+			StarPlaneScreen.mainGroup.a(snap);
 		}
 	}
 }
