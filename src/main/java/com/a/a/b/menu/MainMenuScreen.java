@@ -536,10 +536,10 @@ public final class MainMenuScreen extends BaseScreen {
 	    menuGroup.b(btnAbout);
 
 		// Slide down
-		SequenceAction action2 = Actions.b(
+		SequenceAction slideDown = Actions.b(
 			Actions.a(0, -96, 0.8f, null)
 		);
-		menuGroup.a(action2);
+		menuGroup.a(slideDown);
 
 		buildBonusPanel();
 
@@ -567,12 +567,12 @@ public final class MainMenuScreen extends BaseScreen {
             btnMore.b(new MoreGamesListener(this, btnMore));
     	menuGroup.b(btnMore);
 
-		TextureRegion[] region2 = {
+		TextureRegion[] supportRegion = {
 			mainAtlas.b("tell")
 		};
-    	a btnSupport = NinePatchBuilder.build(region2);
-    	btnSupport.b(region2[0].k() / 2, region2[0].j() / 2);
-    	btnSupport.c(80 + -region2[0].k() / 2, region2[0].j() + 8);
+    	a btnSupport = NinePatchBuilder.build(supportRegion);
+    	btnSupport.b(supportRegion[0].k() / 2, supportRegion[0].j() / 2);
+    	btnSupport.c(80 + -supportRegion[0].k() / 2, supportRegion[0].j() + 8);
         btnSupport.b(new SupportButtonListener(this, btnSupport));
     	menuGroup.b(btnSupport);
 
@@ -643,13 +643,13 @@ public final class MainMenuScreen extends BaseScreen {
 			dimOverlay.a(true);
 
 			// Sign-in background
-			Image bg2 = new Image(signAtlas.b("bg"));
-			bg2.c(15, 10);
+			Image signInBg = new Image(signAtlas.b("bg"));
+			signInBg.c(15, 10);
 
 			signInPanel.i(480);
 			signInPanel.c(GameMain.screenScale);
 			signInPanel.b(signInPanel.s() / 2, signInPanel.h() / 2);
-			signInPanel.b(bg2);
+			signInPanel.b(signInBg);
 
 			// Day icons, three per row, 110 apart
 			Image tag = null;
@@ -880,11 +880,11 @@ public final class MainMenuScreen extends BaseScreen {
 	final void hideSignInPanel() {
 		// Hide reward board
 		AlphaAction fade = Actions.a(0, 0.5f, null);
-		ParallelAction action3 = Actions.a(
+		ParallelAction hideBoard = Actions.a(
 			Actions.d(0, 0, 0.5f, null),
 			fade
 		);
-		signInPanel.a(action3);
+		signInPanel.a(hideBoard);
 
 		// Show the logo group and remove the dim overlay
 		logoGroup.setHidden(false);
