@@ -24,7 +24,7 @@ public class AchievementTest {
         device.waitFor(1);
         Achievement.unlock(3);
         device.waitFor(3);
-        device.tap(device.find("com.a.a.b.menu.ConfirmButtonListener"));
+        device.tap(device.find("com.a.a.b.menu.AchievementButtonListener"));
         device.waitFor(3);
         assertEquals(0, GameMain.stage);
         Actor list = device.find("com.a.a.b.menu.PanListener");
@@ -43,7 +43,7 @@ public class AchievementTest {
         RecordStorage.loadRecords();
         assertTrue(Achievement.get(3).isDone());
         assertEquals(crystals + 2000, GameState.getGold());
-        device.tap(device.find("com.a.a.b.menu.BackClickListener2"));
+        device.tap(device.find("com.a.a.b.menu.AchievementBackListener"));
         device.waitFor(3);
         assertEquals(1, GameMain.stage);
     }

@@ -78,7 +78,7 @@ public class StageEventHandlerRulesTest {
         assertEquals(4, GameMain.stage);
         backTo(1);
         tap("ChapterSelectListener");
-        tap("UnlockListener");
+        tap("ShowDifficultiesListener");
         tap("LevelListener");
         assertEquals(2, GameMain.stage);
         backTo(1);
@@ -91,7 +91,7 @@ public class StageEventHandlerRulesTest {
         Achievement.unlock(3);
         GameState.setAchieved(8, true);
         GameState.setAchieved(7, false);
-        tap("ChapterAdvanceListener");
+        tap("UpgradeButtonListener");
         assertEquals(6, GameMain.stage);
         backTo(6);
         GameState.setAchieved(7, true);

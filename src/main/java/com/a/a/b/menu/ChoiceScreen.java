@@ -74,7 +74,7 @@ extends BaseScreen {
     /**
      * Slots below selectedIndex get static links, and the slot at selectedIndex gets the blinking
      * link. When selectedIndex is 3, no slot matches, so linkGroup stays empty and no
-     * ChoiceInputHandler is scheduled here.
+     * ChoiceDoneAction is scheduled here.
      */
     private void buildLinks() {
         Group linkedGroup = null;
@@ -96,7 +96,7 @@ extends BaseScreen {
                 link.c(positions[i * 2], positions[i * 2 + 1]);
                 link.a(false);
                 // blink the new link, then hand over to the input handler
-                link.a(Actions.a(Actions.a(2.0f), Actions.a(true), Actions.a(0.125f), Actions.a(false), Actions.a(0.125f), Actions.a(true), Actions.a(0.25f), Actions.a(2.5f), DelegateAction.obtain(new ChoiceInputHandler(this))));
+                link.a(Actions.a(Actions.a(2.0f), Actions.a(true), Actions.a(0.125f), Actions.a(false), Actions.a(0.125f), Actions.a(true), Actions.a(0.25f), Actions.a(2.5f), DelegateAction.obtain(new ChoiceDoneAction(this))));
                 this.linkGroup.b(link);
             }
         }
@@ -108,8 +108,8 @@ extends BaseScreen {
         StageManager.addListener(RenderLayer.UI, this.linkGroup);
     }
 
-    final Action timedAction(float f) {
-        return DelegateAction.obtain(new TimedAction(this, f));
+    final Action resumeGroupsAfter(float delay) {
+        return DelegateAction.obtain(new ResumeGroupsAction(this, delay));
     }
 
     @Override
@@ -209,7 +209,7 @@ extends BaseScreen {
             this.effectGroup.c(true);
             this.effectGroup.b(raidenRow);
             StageManager.addListener(RenderLayer.UI, this.effectGroup);
-            // Always assigned, even when empty at selectedIndex 3, because TimedAction uses it
+            // Always assigned, even when empty at selectedIndex 3, because ResumeGroupsAction uses it
             // without a null check.
             this.raidenGroup = new ToggleGroup();
             if (this.selectedIndex != 3) {
@@ -242,7 +242,7 @@ extends BaseScreen {
             // Achievement 1 is set right after the dialog, so the dialog shows once. On later
             // visits the title gets the 0.9 second timed action instead.
             if (GameState.isAchieved(1)) {
-                this.titleGroup.a(this.timedAction(0.9f));
+                this.titleGroup.a(this.resumeGroupsAfter(0.9f));
             } else {
                 MainMenuScreen.showTeachDialog(this, 1, new String[]{"\u4f60\u597d\uff0c\u6211\u662f\u52a9\u624b\u8a79\u59ae\u5f17\u3002"});
                 GameState.setAchieved(1, true);

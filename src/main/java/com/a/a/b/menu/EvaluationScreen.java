@@ -29,7 +29,7 @@ public final class EvaluationScreen extends BaseScreen {
     public static EvaluationScreen instance = null;
     /**
      * When false, the counters start with zero duration, so each label shows its final value on
-     * the first step. BackListener2 clears this after rounds 2, 7 and 9.
+     * the first step. ContinueListener clears this after rounds 2, 7 and 9.
      */
     public static boolean animating = false;
     Group bottomGroup;
@@ -84,9 +84,9 @@ public final class EvaluationScreen extends BaseScreen {
         this.continueGroup.c(0.0f, (float) (GameMain.screenScale - 50));
         com.badlogic.gdx.scenes.scene2d.ui.a continueButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("continueIdle"), MainMenuScreen.uiAtlas.b("continuePush")});
         continueButton.c(292.0f, 163.0f);
-        // The continue button uses BackListener2, and the strengthen button below uses
+        // The continue button uses ContinueListener, and the strengthen button below uses
         // StrengthenListener.
-        continueButton.b(new BackListener2(this));
+        continueButton.b(new ContinueListener(this));
         this.continueGroup.b(continueButton);
         PopupFactory.addButtonEffect(continueButton, this.continueGroup);
         com.badlogic.gdx.scenes.scene2d.ui.a strengthenButton = NinePatchBuilder.build(new TextureRegion[]{this.evaluationAtlas.b("strengthenIdle"), this.evaluationAtlas.b("strengthenPush")});
@@ -156,17 +156,17 @@ public final class EvaluationScreen extends BaseScreen {
             GameState.setAchieved(6, true);
         }
         // The tutorial button is built only while 7 is still unachieved. It opens the same screen
-        // as ConfirmListener.
+        // as StrengthenListener.
         if (!GameState.isAchieved(7) && GameState.isAchieved(6)) {
             this.strengthenGroup = new Group();
             com.badlogic.gdx.scenes.scene2d.ui.a teachButton = NinePatchBuilder.build(new TextureRegion[]{this.evaluationAtlas.b("strengthenIdle"), this.evaluationAtlas.b("strengthenPush")});
             teachButton.c(8.0f, (float) (GameMain.screenScale - 77));
-            teachButton.b(new ConfirmListener(this));
+            teachButton.b(new TutorialStrengthenListener(this));
             this.strengthenGroup.b(teachButton);
             PopupFactory.addButtonEffect(teachButton, this.strengthenGroup);
             MainMenuScreen.handleTeach(this, 7, this.strengthenGroup);
         }
-        // Rounds 2, 7 and 9 set levels 1, 2 and 3. These are the same rounds BackListener2 treats
+        // Rounds 2, 7 and 9 set levels 1, 2 and 3. These are the same rounds ContinueListener treats
         // specially.
         if (GameState.getRound() == 2) {
             GameState.setLevel(1);

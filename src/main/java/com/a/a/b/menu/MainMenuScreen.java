@@ -202,7 +202,7 @@ public final class MainMenuScreen extends BaseScreen {
 			// Cases 1 and 2 cast currentScreen to ChoiceScreen and case 6 casts it to
 			// EvaluationScreen. Passing any other screen type throws ClassCastException.
 			case 1:
-                ((ChoiceScreen) currentScreen).titleGroup.a(ChoiceScreen.instance.timedAction(0.5f));
+                ((ChoiceScreen) currentScreen).titleGroup.a(ChoiceScreen.instance.resumeGroupsAfter(0.5f));
                 break;
 			case 2:
                 ((ChoiceScreen) currentScreen).showScreen(GameMain.createScene9());
@@ -474,7 +474,7 @@ public final class MainMenuScreen extends BaseScreen {
 				mainAtlas.b("starBtn")
 		});
         btnUpgrade.c(240 - btnUpgrade.s() / 2, baseY - 15);
-        btnUpgrade.b(new ChapterAdvanceListener(this, btnUpgrade));
+        btnUpgrade.b(new UpgradeButtonListener(this, btnUpgrade));
         buttonGroup.b(btnUpgrade);
 		particle = EffectManager.findParticle("ui_qianghua").spawnIn(buttonGroup, 91 + btnUpgrade.t(), 53 + btnUpgrade.u());
 
@@ -505,12 +505,12 @@ public final class MainMenuScreen extends BaseScreen {
 		menuGroup.c(160, GameMain.screenScale);
 
 		// Achievements button
-	    Button btnGameStats = NinePatchBuilder.build(new TextureRegion[]{
+	    Button btnAchievement = NinePatchBuilder.build(new TextureRegion[]{
 	    		mainAtlas.b("achivement")
 	    });
-		btnGameStats.c(80 - btnGameStats.s() / 2, -26);
-		btnGameStats.b(new ConfirmButtonListener(this, btnGameStats));
-		menuGroup.b(btnGameStats);
+		btnAchievement.c(80 - btnAchievement.s() / 2, -26);
+		btnAchievement.b(new AchievementButtonListener(this, btnAchievement));
+		menuGroup.b(btnAchievement);
 
 
 	    // Music toggle button
@@ -528,18 +528,18 @@ public final class MainMenuScreen extends BaseScreen {
 		btnMute.b(new SoundToggleListener(this));
 
 	    // About button
-		a btnSettings = NinePatchBuilder.build(new TextureRegion[]{
+		a btnAbout = NinePatchBuilder.build(new TextureRegion[]{
 				mainAtlas.b("aboutButton")
 		});
-		btnSettings.c(btnGameStats.s() + 4, -31);
-		btnSettings.b(new PlayButtonListener(this, btnSettings));
-	    menuGroup.b(btnSettings);
+		btnAbout.c(btnAchievement.s() + 4, -31);
+		btnAbout.b(new HelpButtonListener(this, btnAbout));
+	    menuGroup.b(btnAbout);
 
 		// Slide down
-		SequenceAction action2 = Actions.b(
+		SequenceAction slideDown = Actions.b(
 			Actions.a(0, -96, 0.8f, null)
 		);
-		menuGroup.a(action2);
+		menuGroup.a(slideDown);
 
 		buildBonusPanel();
 
@@ -547,11 +547,11 @@ public final class MainMenuScreen extends BaseScreen {
     	TextureRegion[] region = {
     			mainAtlas.b("coupon")
     	};
-    	a btnAward = NinePatchBuilder.build(region);
-    	btnAward.b(region[0].k() / 2, region[0].j() / 2);
-    	btnAward.c(248, btnSettings.u() - 184);
-        btnAward.b(new OptionButtonListener(this, btnAward));
-    	menuGroup.b(btnAward);
+    	a btnCoupon = NinePatchBuilder.build(region);
+    	btnCoupon.b(region[0].k() / 2, region[0].j() / 2);
+    	btnCoupon.c(248, btnAbout.u() - 184);
+        btnCoupon.b(new CouponButtonListener(this, btnCoupon));
+    	menuGroup.b(btnCoupon);
 
     	// Other games
     	region = new TextureRegion[]{
@@ -559,7 +559,7 @@ public final class MainMenuScreen extends BaseScreen {
     	};
     	a btnMore = NinePatchBuilder.build(region);
     	btnMore.b(region[0].k() / 2, region[0].j() / 2);
-    	btnMore.c(-161, btnSettings.u() - 184);
+    	btnMore.c(-161, btnAbout.u() - 184);
         btnMore.a(GameMain.unit.equals("he"));
         // The listener is attached only when GameMain.unit equals "he"; otherwise this button has
         // no handler.
@@ -567,14 +567,14 @@ public final class MainMenuScreen extends BaseScreen {
             btnMore.b(new MoreGamesListener(this, btnMore));
     	menuGroup.b(btnMore);
 
-		TextureRegion[] region2 = {
+		TextureRegion[] supportRegion = {
 			mainAtlas.b("tell")
 		};
-    	a btnTeach = NinePatchBuilder.build(region2);
-    	btnTeach.b(region2[0].k() / 2, region2[0].j() / 2);
-    	btnTeach.c(80 + -region2[0].k() / 2, region2[0].j() + 8);
-        btnTeach.b(new SettingsButtonListener(this, btnTeach));
-    	menuGroup.b(btnTeach);
+    	a btnSupport = NinePatchBuilder.build(supportRegion);
+    	btnSupport.b(supportRegion[0].k() / 2, supportRegion[0].j() / 2);
+    	btnSupport.c(80 + -supportRegion[0].k() / 2, supportRegion[0].j() + 8);
+        btnSupport.b(new SupportButtonListener(this, btnSupport));
+    	menuGroup.b(btnSupport);
 
 		StageManager.addListener(RenderLayer.UI, menuGroup);
 
@@ -635,7 +635,7 @@ public final class MainMenuScreen extends BaseScreen {
 		} else if (signInPending) {
 			buttonGroup.a(Actions.b(
 					Actions.a(0.8f),
-					DelegateAction.obtain(new HideCheckAction(this))
+					DelegateAction.obtain(new ShowLogoGroupAction(this))
 			));
 		} else {
 			// The panel is built only when no sign-in is pending. signInPending is static and is
@@ -643,13 +643,13 @@ public final class MainMenuScreen extends BaseScreen {
 			dimOverlay.a(true);
 
 			// Sign-in background
-			Image bg2 = new Image(signAtlas.b("bg"));
-			bg2.c(15, 10);
+			Image signInBg = new Image(signAtlas.b("bg"));
+			signInBg.c(15, 10);
 
 			signInPanel.i(480);
 			signInPanel.c(GameMain.screenScale);
 			signInPanel.b(signInPanel.s() / 2, signInPanel.h() / 2);
-			signInPanel.b(bg2);
+			signInPanel.b(signInBg);
 
 			// Day icons, three per row, 110 apart
 			Image tag = null;
@@ -733,7 +733,7 @@ public final class MainMenuScreen extends BaseScreen {
 				mainAtlas.b("backIdle"), mainAtlas.b("backPush")
 		});
 		btnBack.c((helpPanel.s() - btnBack.s()) / 2, helpPanel.h() - btnBack.h() / 2);
-		btnBack.b(new BackButtonListener(this));
+		btnBack.b(new CloseHelpListener(this));
 		helpPanel.b(btnBack);
 
 		helpPanel.b(aboutContent);
@@ -760,7 +760,7 @@ public final class MainMenuScreen extends BaseScreen {
 				mainAtlas.b("backIdle"), mainAtlas.b("backPush")
 		});
 		supportBack.c((supportPanel.s() - supportBack.s()) / 2, supportPanel.h() - supportBack.h() / 2);
-		supportBack.b(new HideMenuListener(this));
+		supportBack.b(new CloseSupportListener(this));
 		supportPanel.b(supportBack);
 
 		// Girl image
@@ -815,10 +815,10 @@ public final class MainMenuScreen extends BaseScreen {
     	couponPanel.b(awardImage);
 
     	// Coupon
-    	Image emptyImg = new Image(uiAtlas.b("coupon"));
-		emptyImg.b(emptyImg.s() / 2, emptyImg.h() / 2);
-    	emptyImg.c(couponPanel.s() / 2 - emptyImg.s() / 2 + 2, 70);
-		couponPanel.b(emptyImg);
+    	Image couponImage = new Image(uiAtlas.b("coupon"));
+		couponImage.b(couponImage.s() / 2, couponImage.h() / 2);
+    	couponImage.c(couponPanel.s() / 2 - couponImage.s() / 2 + 2, 70);
+		couponPanel.b(couponImage);
 
 		// Input box
         final Label couponTitle = PopupFactory.createLabel("请输入兑换码", Color.m, 1);
@@ -846,16 +846,16 @@ public final class MainMenuScreen extends BaseScreen {
     	couponPanel.b(couponContent);
 
     	// Gift image
-		Image emptyImg2 = new Image(mainAtlas.b("couponGift"));
-		emptyImg2.b(emptyImg2.s() / 2, emptyImg2.h() / 2);
-		emptyImg2.c(3 + couponPanel.s() / 2 - emptyImg2.s() / 2, awardImage.u() + 293);
-    	couponPanel.b(emptyImg2);
+		Image giftImage = new Image(mainAtlas.b("couponGift"));
+		giftImage.b(giftImage.s() / 2, giftImage.h() / 2);
+		giftImage.c(3 + couponPanel.s() / 2 - giftImage.s() / 2, awardImage.u() + 293);
+    	couponPanel.b(giftImage);
 
 		Button btnBack2 = NinePatchBuilder.build(new TextureRegion[] {
 				mainAtlas.b("backIdle"), mainAtlas.b("backPush")
 		});
 		btnBack2.c(couponPanel.s() / 2 - btnBack2.s() , couponPanel.h() - btnBack2.h() / 2);
-		btnBack2.b(new CloseMenuListener(this));
+		btnBack2.b(new CloseCouponListener(this));
 		couponPanel.b(btnBack2);
 
 		Button btnIncome = NinePatchBuilder.build(new TextureRegion[] {
@@ -880,11 +880,11 @@ public final class MainMenuScreen extends BaseScreen {
 	final void hideSignInPanel() {
 		// Hide reward board
 		AlphaAction fade = Actions.a(0, 0.5f, null);
-		ParallelAction action3 = Actions.a(
+		ParallelAction hideBoard = Actions.a(
 			Actions.d(0, 0, 0.5f, null),
 			fade
 		);
-		signInPanel.a(action3);
+		signInPanel.a(hideBoard);
 
 		// Show the logo group and remove the dim overlay
 		logoGroup.setHidden(false);

@@ -4,12 +4,12 @@ import com.badlogic.gdx.c.f;
 import com.prisavia.unlock.AssetLoader;
 import com.game.app.engine.script.ActionScriptLoader;
 
-final class ActionFactory
+final class EventScriptLoader
 implements AssetLoader {
-    final LoadingScreen2 owner;
+    final LoadingSequence owner;
 
-    ActionFactory(LoadingScreen2 loadingScreen2) {
-        this.owner = loadingScreen2;
+    EventScriptLoader(LoadingSequence sequence) {
+        this.owner = sequence;
     }
 
     /**

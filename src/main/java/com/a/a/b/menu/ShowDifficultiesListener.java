@@ -21,10 +21,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 /**
  * Opens the difficulty choices for the selected level, or refuses when that level is not open.
  */
-final class UnlockListener extends ClickListener {
+final class ShowDifficultiesListener extends ClickListener {
     final LevelSelectScreen owner;
 
-    UnlockListener(LevelSelectScreen pOwner) {
+    ShowDifficultiesListener(LevelSelectScreen pOwner) {
         owner = pOwner;
     }
 
@@ -48,8 +48,8 @@ final class UnlockListener extends ClickListener {
             levelSelectScreen.fadeLayer.b(levelSelectScreen.fadeLayer.s() / 2.0f, levelSelectScreen.fadeLayer.h() / 2.0f);
             levelSelectScreen.fadeLayer.f(0.0f);
             levelSelectScreen.fadeLayer.b(levelSelectScreen.mask);
-            lock1 = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("lock"));
-            lock2 = new Image((TextureRegion) MainMenuScreen.uiAtlas.b("lock"));
+            lock1 = new Image(MainMenuScreen.uiAtlas.b("lock"));
+            lock2 = new Image(MainMenuScreen.uiAtlas.b("lock"));
             // Both locks take x from lock1's width: 30 + 240 - width / 2. For example, a width of
             // 60 gives 240.
             lock1.c(30.0f + (240.0f - (lock1.s() / 2.0f)), 498.0f);

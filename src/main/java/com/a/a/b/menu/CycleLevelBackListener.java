@@ -10,10 +10,10 @@ import com.game.app.engine.transition.SliceTransition;
 import com.a.a.b.actions.GameAssets;
 import com.a.a.b.actions.GameState;
 
-final class BackClickListener extends ClickListener {
-   final LevelSelectScreen2 screen;
+final class CycleLevelBackListener extends ClickListener {
+   final CycleLevelScreen screen;
 
-   BackClickListener(LevelSelectScreen2 screen) {
+   CycleLevelBackListener(CycleLevelScreen screen) {
       this.screen = screen;
    }
 

@@ -4,12 +4,12 @@ import com.badlogic.gdx.c.f;
 import com.prisavia.unlock.AssetLoader;
 import com.a.a.b.actions.GameAssets;
 
-final class ReadyCallback
+final class ConfigLoader
 implements AssetLoader {
-    final LoadingScreen2 owner;
+    final LoadingSequence owner;
 
-    ReadyCallback(LoadingScreen2 loadingScreen2) {
-        this.owner = loadingScreen2;
+    ConfigLoader(LoadingSequence sequence) {
+        this.owner = sequence;
     }
 
     /**

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -30,11 +29,12 @@ import com.game.core.ui.menu.fight.EffectManager;
 /**
  * Level picker for levels 1 to 10. currentLevel is static and is changed by the arrow and begin
  * listeners. refresh() rebuilds whatever depends on it.
+ * Mode 0 shows it after the plane choice; only the level of the current cycle starts from here.
  */
-public final class LevelSelectScreen2 extends BaseScreen {
+public final class CycleLevelScreen extends BaseScreen {
    static boolean starting;
    public static int currentLevel;
-   public static LevelSelectScreen2 instance;
+   public static CycleLevelScreen instance;
    TextureAtlas achievementAtlas;
    Animator leftArrow;
    TextureAtlas levelBgAtlas;
@@ -65,7 +65,7 @@ public final class LevelSelectScreen2 extends BaseScreen {
          hitArea.c(4.0F, (float)GameMain.screenScale / 2.0F - 40.0F);
          hitArea.i(100.0F);
          hitArea.c(80.0F);
-         hitArea.b((EventListener)(new PrevLevelClickListener(this)));
+         hitArea.b(new PrevLevelClickListener(this));
          this.arrowStage.b(hitArea);
       }
 
@@ -78,7 +78,7 @@ public final class LevelSelectScreen2 extends BaseScreen {
          hitArea.c(380.0F, (float)GameMain.screenScale / 2.0F - 40.0F);
          hitArea.i(100.0F);
          hitArea.c(80.0F);
-         hitArea.b((EventListener)(new NextLevelClickListener(this)));
+         hitArea.b(new NextLevelClickListener(this));
          this.arrowStage.b(hitArea);
       }
 
@@ -126,8 +126,7 @@ public final class LevelSelectScreen2 extends BaseScreen {
 
       // scales has 12 entries indexed by currentLevel - 1, so currentLevel must stay between 1 and
       // 12. The arrows keep it between 1 and 10.
-      float[] scaleTable = this.scales;
-      float scale = scaleTable[currentLevel - 1];
+      float scale = this.scales[currentLevel - 1];
       bossActor.a(Actions.d(scale, scale, 2.0F, Interpolation.I));
       Image description = new Image(this.choiceAtlas.b("desc" + currentLevel));
       description.b(description.s() / 2.0F, description.h() / 2.0F);
@@ -186,15 +185,11 @@ public final class LevelSelectScreen2 extends BaseScreen {
       totalLabel.c(242.0F, 33.0F);
       totalLabel.f(0.6F);
       this.probStage.b(totalLabel);
-      Group stage = this.probStage;
-      float screenHeight = (float)GameMain.screenScale;
-      float x = 0.0F;
-      float y = screenHeight - 172.0F;
-      stage.c(x, y);
+      this.probStage.c(0.0F, (float)GameMain.screenScale - 172.0F);
       StageManager.addListener(RenderLayer.UI, this.probStage);
    }
 
-   public LevelSelectScreen2() {
+   public CycleLevelScreen() {
       instance = this;
    }
 
@@ -253,14 +248,14 @@ public final class LevelSelectScreen2 extends BaseScreen {
       a beginButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("beginIdle"),
             MainMenuScreen.uiAtlas.b("beginPush")});
       beginButton.c(147.0F, 156.0F);
-      beginButton.b((EventListener)(new BeginClickListener(this)));
+      beginButton.b(new BeginClickListener(this));
       buttonGroup.b(beginButton);
       PopupFactory.showEffectAt(beginButton, "ui_chujianniu", buttonGroup);
       buttonGroup.a(Actions.a(0.0F, -192.0F, 0.5F, (Interpolation)null));
       a backButton = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("backIdle"),
             MainMenuScreen.uiAtlas.b("backPush")});
       backButton.c(0.0F, 184.0F);
-      backButton.b((EventListener)(new BackClickListener(this)));
+      backButton.b(new CycleLevelBackListener(this));
       buttonGroup.b(backButton);
       PopupFactory.addRichBadge(buttonGroup);
       StageManager.addListener(RenderLayer.UI, buttonGroup);
