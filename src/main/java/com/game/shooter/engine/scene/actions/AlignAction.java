@@ -8,7 +8,7 @@ public class AlignAction extends a_2 {
     private int mode = -1;
 
     public static a_2 obtainAt (float x, float y) {
-        final AlignAction action = (AlignAction) com.badlogic.gdx.scenes.scene2d.a.a.a(AlignAction.class);
+        final AlignAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(AlignAction.class);
         action.x = x;
         action.y = y;
         action.mode = -1;
@@ -19,7 +19,7 @@ public class AlignAction extends a_2 {
      * x and y are left as they are, because anchor mode ignores them.
      */
     public static a_2 obtainAnchor (int anchor) {
-        final AlignAction action = (AlignAction) com.badlogic.gdx.scenes.scene2d.a.a.a(AlignAction.class);
+        final AlignAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(AlignAction.class);
         action.mode = anchor;
         return action;
     }

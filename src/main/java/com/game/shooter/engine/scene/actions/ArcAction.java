@@ -15,7 +15,7 @@ public class ArcAction extends t {
      * read from a_3 in d().
      */
     public static ArcAction obtain(float ax, float ay, float bx, float by, float degreesPerSecond, com.badlogic.gdx.math.c interpolation) {
-        ArcAction action = (ArcAction) com.badlogic.gdx.scenes.scene2d.a.a.a(ArcAction.class);
+        ArcAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(ArcAction.class);
         action.endX = ax;
         action.endY = ay;
         action.midX = bx;

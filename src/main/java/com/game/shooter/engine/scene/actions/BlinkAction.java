@@ -12,7 +12,7 @@ public class BlinkAction extends a_2 {
     private int blinkCount;
 
     public static BlinkAction obtain() {
-        BlinkAction action = (BlinkAction) com.badlogic.gdx.scenes.scene2d.a.a.a(BlinkAction.class);
+        BlinkAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(BlinkAction.class);
         action.timer = 0;
         action.interval = 0.05f;
         action.offset = 0.1f;

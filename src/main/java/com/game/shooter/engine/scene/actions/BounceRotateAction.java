@@ -8,7 +8,7 @@ public class BounceRotateAction extends AngularMoveAction {
 
 
     public static BounceRotateAction obtain(float radius, float startAngle, float speed, float screenHeight) {
-        BounceRotateAction action = (BounceRotateAction) com.badlogic.gdx.scenes.scene2d.a.a.a(BounceRotateAction.class);
+        BounceRotateAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(BounceRotateAction.class);
         action.setRadius(radius);
         action.setAngle(startAngle);
         action.e(speed);

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.a_2;
 public class DelegateAction extends a_2 {
 	private StepCallback step;
     public static DelegateAction obtain(StepCallback stepCallback) {
-    	DelegateAction delegateAction = (DelegateAction) com.badlogic.gdx.scenes.scene2d.a.a.a(DelegateAction.class);
+    	DelegateAction delegateAction = com.badlogic.gdx.scenes.scene2d.a.a.a(DelegateAction.class);
     	delegateAction.step = stepCallback;
     	return delegateAction;
     }

@@ -17,7 +17,7 @@ public class MoveToTargetAction extends a_2 {
 	 * moment.
 	 */
 	public static MoveToTargetAction obtain(b_2 p_target, float speed) {
-		MoveToTargetAction moveToTargetAction = (MoveToTargetAction) com.badlogic.gdx.scenes.scene2d.a.a.a(MoveToTargetAction.class);
+		MoveToTargetAction moveToTargetAction = com.badlogic.gdx.scenes.scene2d.a.a.a(MoveToTargetAction.class);
 		moveToTargetAction.target = p_target;
 		moveToTargetAction.velocityX = 0.0f;
 		moveToTargetAction.gravity = -20.0f;

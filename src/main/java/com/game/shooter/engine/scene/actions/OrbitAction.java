@@ -17,7 +17,7 @@ public class OrbitAction extends com.badlogic.gdx.scenes.scene2d.a.f {
      * the start, through the start plus (e(), f()), and through that steering point.
      */
     public static OrbitAction obtain(float rx1, float ry1, float rx2, float ry2, float degreesPerSecond, com.badlogic.gdx.math.c interpolation) {
-        OrbitAction action = (OrbitAction) com.badlogic.gdx.scenes.scene2d.a.a.a(OrbitAction.class);
+        OrbitAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(OrbitAction.class);
         action.a(rx1, ry1);
         action.radiusX = rx2;
         action.radiusY = ry2;

@@ -18,7 +18,7 @@ public class ShakeAction extends a_2 {
      * 抖动动作，作用于RenderLayer的Group
      */
     public static ShakeAction obtain(RenderLayer[] rl) {
-        ShakeAction action = (ShakeAction) com.badlogic.gdx.scenes.scene2d.a.a.a(ShakeAction.class);
+        ShakeAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(ShakeAction.class);
         // This lasts until the summed deltas reach 0.5. An empty layer array shifts nothing.
         action.duration = 0.5f;
         action.targets = new e[rl.length];
