@@ -78,11 +78,11 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
         a_3.g(dx, dy);
     }
 
-	public final void setAngle(float paramFloat) {
-		angle = paramFloat;
+	public final void setAngle(float value) {
+		angle = value;
 	}
 	
-	public final void setRadius(float paramFloat) {
-		radius = paramFloat;
+	public final void setRadius(float value) {
+		radius = value;
 	}
 }

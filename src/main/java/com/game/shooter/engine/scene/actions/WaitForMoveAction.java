@@ -14,13 +14,13 @@ public class WaitForMoveAction extends a_2 {
 	private boolean triggered;
 	private float elapsed;
 	
-	public static WaitForMoveAction obtain(float paramFloat) {
-        WaitForMoveAction localWaitForMoveAction = (WaitForMoveAction) com.badlogic.gdx.scenes.scene2d.a.a.a(WaitForMoveAction.class);
-        localWaitForMoveAction.delay = paramFloat;
-        localWaitForMoveAction.finished = false;
-        localWaitForMoveAction.triggered = false;
-        localWaitForMoveAction.elapsed = 0.0F;
-        return localWaitForMoveAction;
+	public static WaitForMoveAction obtain(float delay) {
+        WaitForMoveAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(WaitForMoveAction.class);
+        action.delay = delay;
+        action.finished = false;
+        action.triggered = false;
+        action.elapsed = 0.0F;
+        return action;
     }
     
 	/**
@@ -35,15 +35,15 @@ public class WaitForMoveAction extends a_2 {
 			bool = true;
 		} else {
 			this.elapsed += delta;
-			GameActor localGameActor = (GameActor)this.a_3;
+			GameActor actor = (GameActor)this.a_3;
 			
 			if ((this.elapsed >= this.delay) && (!this.triggered)) {
 				this.triggered = true;
-				localGameActor.attachParts();
+				actor.attachParts();
 			}
 			
 			if (this.triggered) {
-				this.finished = (localGameActor.e().c == 0);
+				this.finished = (actor.e().c == 0);
 			}
 			bool = this.finished;
 		}
