@@ -13,16 +13,16 @@ import com.a.a.b.actions.PopupFactory;
 final class ButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
 {
 
-    ButtonListener(int i, com.badlogic.gdx.scenes.scene2d.ui.a button1)
+    ButtonListener(int action, com.badlogic.gdx.scenes.scene2d.ui.a button)
     {
-        action = i;
-        button = button1;
+        this.action = action;
+        this.button = button;
     }
 
     @Override
-    public final void a(InputEvent inputevent, float f, float f1)
+    public final void a(InputEvent event, float x, float y)
     {
-        boolean flag = true;
+        boolean soundOn = true;
         switch(action)
         {
         case 0:
@@ -48,9 +48,9 @@ final class ButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
             // Flips GameState.ready the same way SoundToggleListener does, for both music and
             // effects.
             if(GameState.ready)
-                flag = false;
-            GameState.ready = flag;
-            SoundManager.setMusicEnabled(flag);
+                soundOn = false;
+            GameState.ready = soundOn;
+            SoundManager.setMusicEnabled(soundOn);
             SoundManager.setEffectsEnabled(GameState.ready);
             break;
 
@@ -58,24 +58,24 @@ final class ButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
             break;
         }
         SoundManager.loopEffect("sure.ogg");
-        super.a(inputevent, f, f1);
+        super.a(event, x, y);
     }
 
     @Override
-    public final boolean a(InputEvent inputevent, float f, float f1, int i, int j)
+    public final boolean a(InputEvent event, float x, float y, int pointer, int mouseButton)
     {
         // The action 2 button is never tinted on touch.
         if(action != 2)
             button.a(Color.f);
-        return super.a(inputevent, f, f1, i, j);
+        return super.a(event, x, y, pointer, mouseButton);
     }
 
     @Override
-    public final void b(InputEvent inputevent, float f, float f1, int i, int j)
+    public final void b(InputEvent event, float x, float y, int pointer, int mouseButton)
     {
         if(action != 2)
             button.a(Color.m);
-        super.b(inputevent, f, f1, i, j);
+        super.b(event, x, y, pointer, mouseButton);
     }
 
     private final int action;

@@ -9,30 +9,30 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 final class HoverListener extends com.badlogic.gdx.scenes.scene2d.b.f
 {
 
-    HoverListener(com.badlogic.gdx.scenes.scene2d.ui.a button1)
+    HoverListener(com.badlogic.gdx.scenes.scene2d.ui.a button)
     {
-        button = button1;
+        this.button = button;
     }
 
     @Override
-    public final void a(InputEvent inputevent, float f, float f1)
+    public final void a(InputEvent event, float x, float y)
     {
         FightHud.showDialog(13);
-        super.a(inputevent, f, f1);
+        super.a(event, x, y);
     }
 
     @Override
-    public final boolean a(InputEvent inputevent, float f, float f1, int i, int j)
+    public final boolean a(InputEvent event, float x, float y, int pointer, int mouseButton)
     {
         button.a(Color.f);
-        return super.a(inputevent, f, f1, i, j);
+        return super.a(event, x, y, pointer, mouseButton);
     }
 
     @Override
-    public final void b(InputEvent inputevent, float f, float f1, int i, int j)
+    public final void b(InputEvent event, float x, float y, int pointer, int mouseButton)
     {
         button.a(Color.m);
-        super.b(inputevent, f, f1, i, j);
+        super.b(event, x, y, pointer, mouseButton);
     }
 
     private final com.badlogic.gdx.scenes.scene2d.ui.a button;
