@@ -7,8 +7,8 @@ import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
 
 /**
- * action selects the behaviour: 0 opens the menu, 1 pauses, 2 closes the pause dialog, 3 shows the
- * exit dialog and 4 toggles sound.
+ * action is the pause-menu row: 0 opens the shield supply dialog, 1 the super-attack supply dialog,
+ * 2 closes the pause dialog through the countdown, 3 shows the exit dialog and 4 toggles sound.
  */
 final class ButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
 {
