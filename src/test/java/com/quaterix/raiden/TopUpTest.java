@@ -45,7 +45,7 @@ public class TopUpTest {
 
         device.tap(device.find(FIGHT + "PauseClickListener"));
         device.waitFor(0.5);
-        device.tap(device.find(FIGHT + "HoverListener")); // the pause menu's gift
+        device.tap(device.find(FIGHT + "PauseGiftListener")); // the pause menu's gift
         device.waitFor(0.5);
         assertFalse(device.shows("购买失败！6"));
         items = items();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StageEventHandlerRulesTest {
     private static final String EXIT = "com.a.a.b.actions.ResultButtonListener";
-    private static final String PAUSE = "com.game.core.ui.menu.fight.ButtonListener";
+    private static final String PAUSE = "com.game.core.ui.menu.fight.PauseMenuButtonListener";
     private final Device device = new Device();
 
     @Test

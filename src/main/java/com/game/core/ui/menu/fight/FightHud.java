@@ -274,7 +274,7 @@ public final class FightHud {
 						// Rows 0 and 1 step by 110 from 80 (80, 190). Rows 2 to 4 step by 90 from
 						// 120 (300, 390, 480). The gift follows at 570.
 						rapid.c( 240-rapid.s()/2,(i<=1?80:120)+(i*(i<=1?110:90)));
-						rapid.b(new ButtonListener(i,rapid));
+						rapid.b(new PauseMenuButtonListener(i,rapid));
 						giftDialog.b(rapid);
 						if(i==0||i==1){
 							PopupFactory.showEffectAt(rapid, "ui_anniu1",giftDialog);
@@ -284,7 +284,7 @@ public final class FightHud {
 					a giftImg = NinePatchBuilder.build(new TextureRegion[]{pauseAtlas.b("gift")});
 					giftImg.b(giftImg.s()/2,giftImg.h()/2);
 					giftImg.c( 240-giftImg.s()/2,570);
-					giftImg.b(new HoverListener(giftImg));
+					giftImg.b(new PauseGiftListener(giftImg));
 					giftDialog.b(giftImg);
 					PopupFactory.showEffectAt(giftImg, "ui_libao",giftDialog);
 					giftDialog.a( Actions.d(1, 1, 0.3f, Interpolation.i));

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 /**
  * Click shows hint 13. Touch down tints the button with Color.f and touch up restores Color.m.
  */
-final class HoverListener extends com.badlogic.gdx.scenes.scene2d.b.f
+final class PauseGiftListener extends com.badlogic.gdx.scenes.scene2d.b.f
 {
 
-    HoverListener(com.badlogic.gdx.scenes.scene2d.ui.a button)
+    PauseGiftListener(com.badlogic.gdx.scenes.scene2d.ui.a button)
     {
         this.button = button;
     }

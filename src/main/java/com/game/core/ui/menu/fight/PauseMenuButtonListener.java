@@ -10,10 +10,10 @@ import com.a.a.b.actions.PopupFactory;
  * action is the pause-menu row: 0 opens the shield supply dialog, 1 the super-attack supply dialog,
  * 2 closes the pause dialog through the countdown, 3 shows the exit dialog and 4 toggles sound.
  */
-final class ButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
+final class PauseMenuButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
 {
 
-    ButtonListener(int action, com.badlogic.gdx.scenes.scene2d.ui.a button)
+    PauseMenuButtonListener(int action, com.badlogic.gdx.scenes.scene2d.ui.a button)
     {
         this.action = action;
         this.button = button;
