@@ -27,7 +27,7 @@ public class BombTest {
         device.tap(240, 400); // closes the round-1 tip
         device.waitFor(1);
 
-        device.tap(device.find(FIGHT + "ResumeListener"));
+        device.tap(device.find(FIGHT + "SuperButtonListener"));
         assertTrue(EffectManager.isVisible());
         assertNotNull(device.find(FIGHT + "ScreenChangeListener"));
         device.waitFor(0.5);
@@ -38,7 +38,7 @@ public class BombTest {
         GameState.setCombo(2); // two bombs picked up
         device.drag(240, 600, 0, 600); // out of the enemies' way, so its own bullets miss them
         for (int i = 0; i < 60 && EffectManager.getBackEffects().C().c < 3; i++) device.waitFor(0.1);
-        device.tap(device.find(FIGHT + "ResumeListener"));
+        device.tap(device.find(FIGHT + "SuperButtonListener"));
         assertEquals(1, GameState.getCombo());
         assertTrue(Bomber.isBoomActive());
         int bombers = 0;

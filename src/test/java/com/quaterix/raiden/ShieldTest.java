@@ -25,7 +25,7 @@ public class ShieldTest {
         device.tap(240, 400); // closes the round-1 tip
         device.waitFor(1);
 
-        device.tap(device.find(FIGHT + "StartListener"));
+        device.tap(device.find(FIGHT + "ShieldButtonListener"));
         assertTrue(EffectManager.isVisible());
         assertNotNull(device.find(FIGHT + "ScreenChangeListener"));
         device.waitFor(0.5);
@@ -36,7 +36,7 @@ public class ShieldTest {
         GameState.setExperience(2); // two shields picked up
         for (int i = 0; i < 200 && EffectManager.getCrystals().C().c < 3; i++) device.waitFor(0.1);
         int shields = GameState.getExperience(), bullets = EffectManager.getCrystals().C().c, gold = GameState.getGold();
-        device.tap(device.find(FIGHT + "StartListener"));
+        device.tap(device.find(FIGHT + "ShieldButtonListener"));
         assertEquals(shields - 1, GameState.getExperience());
         assertEquals(0, EffectManager.getCrystals().C().c);
         device.waitFor(3);

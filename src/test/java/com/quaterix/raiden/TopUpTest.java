@@ -34,7 +34,7 @@ public class TopUpTest {
         assertFalse(EffectManager.isVisible());
 
         items = items();
-        device.tap(device.find(FIGHT + "StartListener"));
+        device.tap(device.find(FIGHT + "ShieldButtonListener"));
         device.waitFor(0.5);
         device.tap(device.find(FIGHT + "ScreenChangeListener"));
         device.waitFor(0.1);

@@ -483,8 +483,8 @@ public final class FightHud {
 		StageManager.addListener(RenderLayer.UI, itemLabel);
 		StageManager.addListener(RenderLayer.UI, shieldLabel);
 		pause.b(new PauseClickListener(this, pause));
-		rapid.b(new ResumeListener(this));
-		hero.b(new StartListener(this));
+		rapid.b(new SuperButtonListener(this));
+		hero.b(new ShieldButtonListener(this));
 
 
 		touchLayer = dimOverlay = dimBackground = new BackgroundImage();

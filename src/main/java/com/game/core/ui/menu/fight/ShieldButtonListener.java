@@ -3,11 +3,11 @@ package com.game.core.ui.menu.fight;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class StartListener extends ClickListener {
+final class ShieldButtonListener extends ClickListener {
 
 	final FightHud owner;
 
-	StartListener(FightHud owner) {
+	ShieldButtonListener(FightHud owner) {
 		this.owner = owner;
 	}
 

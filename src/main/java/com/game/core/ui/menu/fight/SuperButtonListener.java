@@ -3,11 +3,11 @@ package com.game.core.ui.menu.fight;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ResumeListener extends ClickListener {
+final class SuperButtonListener extends ClickListener {
 
 	final FightHud owner;
 
-	ResumeListener(FightHud owner) {
+	SuperButtonListener(FightHud owner) {
 		this.owner = owner;
 	}
 
