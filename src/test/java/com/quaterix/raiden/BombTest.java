@@ -29,9 +29,9 @@ public class BombTest {
 
         device.tap(device.find(FIGHT + "SuperButtonListener"));
         assertTrue(EffectManager.isVisible());
-        assertNotNull(device.find(FIGHT + "ScreenChangeListener"));
+        assertNotNull(device.find(FIGHT + "SupplyYesListener"));
         device.waitFor(0.5);
-        device.tap(device.find(FIGHT + "HideListener"));
+        device.tap(device.find(FIGHT + "SupplyNoListener"));
         assertFalse(EffectManager.isVisible());
 
         GameState.setExperience(5); // shields keep the plane alive while it stands aside

@@ -27,9 +27,9 @@ public class ShieldTest {
 
         device.tap(device.find(FIGHT + "ShieldButtonListener"));
         assertTrue(EffectManager.isVisible());
-        assertNotNull(device.find(FIGHT + "ScreenChangeListener"));
+        assertNotNull(device.find(FIGHT + "SupplyYesListener"));
         device.waitFor(0.5);
-        device.tap(device.find(FIGHT + "HideListener"));
+        device.tap(device.find(FIGHT + "SupplyNoListener"));
         assertFalse(EffectManager.isVisible());
         assertEquals(0, GameState.getExperience());
 

@@ -36,7 +36,7 @@ public class TopUpTest {
         items = items();
         device.tap(device.find(FIGHT + "ShieldButtonListener"));
         device.waitFor(0.5);
-        device.tap(device.find(FIGHT + "ScreenChangeListener"));
+        device.tap(device.find(FIGHT + "SupplyYesListener"));
         device.waitFor(0.1);
         assertTrue(device.shows("购买失败！3"));
         assertEquals(items, items());

@@ -328,12 +328,12 @@ public final class FightHud {
 			supplyDialog.b(num);
 			a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 			yes.c(430-yes.s(),455);
-			yes.b(new ScreenChangeListener(0,jewel));
+			yes.b(new SupplyYesListener(0,jewel));
 			supplyDialog.b(yes);
 			PopupFactory.addButtonEffect(yes, supplyDialog);
 			a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 			no.c(50,455);
-			no.b(new HideListener(jewel));
+			no.b(new SupplyNoListener(jewel));
 			supplyDialog.b(no);
 
 			supplyDialog.e(frame2.s(),frame2.h());
@@ -371,12 +371,12 @@ public final class FightHud {
 			supplyDialog.b(num);
 			a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 			yes.c(430-yes.s(),455);
-			yes.b(new ScreenChangeListener(1,jewel));
+			yes.b(new SupplyYesListener(1,jewel));
 			supplyDialog.b(yes);
 			PopupFactory.addButtonEffect(yes, supplyDialog);
 			a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 			no.c(50,455);
-			no.b(new HideListener(jewel));
+			no.b(new SupplyNoListener(jewel));
 			supplyDialog.b(no);
 
 			supplyDialog.e(frame2.s(),frame2.h());

@@ -4,12 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.SoundManager;
 
-final class ScreenChangeListener extends ClickListener {
+final class SupplyYesListener extends ClickListener {
 
 	private final int screen;
 	private final boolean fromMenu;
 
-	ScreenChangeListener(int screen, boolean fromMenu) {
+	SupplyYesListener(int screen, boolean fromMenu) {
 		this.screen = screen;
 		this.fromMenu = fromMenu;
 	}

@@ -3,11 +3,11 @@ package com.game.core.ui.menu.fight;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class HideListener extends ClickListener {
+final class SupplyNoListener extends ClickListener {
 
 	private final boolean keepOpen;
 
-	HideListener(boolean keepOpen) {
+	SupplyNoListener(boolean keepOpen) {
 		this.keepOpen = keepOpen;
 	}
 
