@@ -45,9 +45,9 @@ public class ShotDownTest {
 
         hit(device);
         assertTrue(EffectManager.isVisible());
-        assertNotNull(device.find(FIGHT + "ReturnHomeListener"));
+        assertNotNull(device.find(FIGHT + "ReviveYesListener"));
         device.waitFor(1);
-        device.tap(device.find(FIGHT + "DefeatClickListener"));
+        device.tap(device.find(FIGHT + "ReviveNoListener"));
         device.waitFor(1);
         assertTrue(device.shows("挑战关卡失败！"));
         device.tap(device.find("com.a.a.b.actions.ButtonActionListener"));

@@ -180,12 +180,12 @@ public final class FightHud {
 					reviveGroup.b(lifeText);
 					a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 					yes.c(430-yes.s(),455);
-					yes.b(new ReturnHomeListener());
+					yes.b(new ReviveYesListener());
 					reviveGroup.b(yes);
 					PopupFactory.addButtonEffect(yes, reviveGroup);
 					a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 					no.c(50,455);
-					no.b(new DefeatClickListener());
+					no.b(new ReviveNoListener());
 					reviveGroup.b(no);
 					reviveGroup.e(frame2.s(),frame2.h());
 					reviveGroup.b(frame2.s()/2,frame2.h()/2);

@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.UnlockManager;
 
-final class ReturnHomeListener extends ClickListener {
-	ReturnHomeListener() {
+final class ReviveYesListener extends ClickListener {
+	ReviveYesListener() {
 	}
 
 	@Override

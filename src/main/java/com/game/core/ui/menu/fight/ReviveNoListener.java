@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.a.a.b.actions.PopupFactory;
 import com.prisavia.unlock.UnlockManager;
 
-final class DefeatClickListener extends ClickListener {
-	DefeatClickListener() {
+final class ReviveNoListener extends ClickListener {
+	ReviveNoListener() {
 	}
 
 	@Override
