@@ -49,7 +49,7 @@ public class TopUpTest {
         device.waitFor(0.5);
         assertFalse(device.shows("购买失败！6"));
         items = items();
-        device.tap(device.find(FIGHT + "ActionClickListener"));
+        device.tap(device.find(FIGHT + "AwardYesListener"));
         device.waitFor(0.1);
         assertTrue(device.shows("购买失败！6"));
         assertEquals(items, items());

@@ -40,7 +40,7 @@ public class StrengthenRulesTest {
         device.waitFor(0.5);
         assertEquals(0, Upgrade.upgrades[3].getLevel());
         assertEquals(0, GameState.getGold());
-        assertNotNull(device.find("com.game.core.ui.menu.fight.ActionClickListener"));
+        assertNotNull(device.find("com.game.core.ui.menu.fight.AwardYesListener"));
     }
 
     /** A fling carries the list on past its drag; a drag far past the last row snaps back to that row. */

@@ -654,12 +654,12 @@ public final class FightHud {
 		}
 		a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 		yes.c(240-yes.s()/2,535);
-		yes.b(new ActionClickListener(kind));
+		yes.b(new AwardYesListener(kind));
 		awardPanel.b(yes);
 		PopupFactory.addButtonEffect(yes, awardPanel);
 		a close = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("close")});
 		close.c(408,456-282);
-		close.b(new DefeatActionListener(kind));
+		close.b(new AwardCloseListener(kind));
 		awardPanel.b(close);
 		awardPanel.e(frame2.s(),frame2.h());
 		awardPanel.b(frame2.s()/2,frame2.h()/2);

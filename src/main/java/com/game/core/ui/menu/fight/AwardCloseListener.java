@@ -6,10 +6,10 @@ import com.a.a.b.actions.GameState;
 import com.a.a.b.actions.PopupFactory;
 import com.prisavia.unlock.UnlockManager;
 
-final class DefeatActionListener extends ClickListener {
+final class AwardCloseListener extends ClickListener {
 	private final int action;
 
-	DefeatActionListener(int action) {
+	AwardCloseListener(int action) {
 		this.action = action;
 	}
 

@@ -4,11 +4,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.UnlockManager;
 
-final class ActionClickListener extends ClickListener {
+final class AwardYesListener extends ClickListener {
 
 	private final int buttonId;
 
-	ActionClickListener(int buttonId) {
+	AwardYesListener(int buttonId) {
 		this.buttonId = buttonId;
 	}
 
