@@ -54,7 +54,7 @@ public class BossChallengeTest {
         boss.takeDamage(boss.getHealth());
         // Without shields, the boss comes with a shield offer; the player declines it.
         for (int s = 0; s < 20 && GameMain.stage == 7; s++) {
-            Actor offer = device.find("com.game.core.ui.menu.fight.MenuNavListener");
+            Actor offer = device.find("com.game.core.ui.menu.fight.OfferNoListener");
             if (offer != null) device.tap(offer);
             device.waitFor(1);
         }

@@ -26,7 +26,7 @@ public class TopUpTest {
         for (int i = 0; i < 60 && !EffectManager.isVisible(); i++) device.waitFor(0.5); // the boss bar fills, no shields: the pack
         device.waitFor(0.5);
         String items = items();
-        device.tap(device.find(FIGHT + "GameMenuClickListener"));
+        device.tap(device.find(FIGHT + "OfferYesListener"));
         device.waitFor(0.1);
         assertTrue(device.shows("购买失败！6"));
         assertEquals(items, items());

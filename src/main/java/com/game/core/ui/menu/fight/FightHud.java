@@ -85,7 +85,7 @@ public final class FightHud {
 				Image gift = new Image(hintAtlas.b("gift"));
 				gift.c(51,52-2);
 				border1.c(gift.t()-7,gift.u()+2);
-				gift.b(new DragStartListener(border1, gift));
+				gift.b(new GiftPickListener(border1, gift));
 				reviveDialog.b(gift);
 
 				Image lifeTitle = new Image(hintAtlas.b(reviveItems[kind]));
@@ -98,7 +98,7 @@ public final class FightHud {
 				container.i(border2.s());
 				container.c(border2.h());
 				container.c(reviveDialog.s()-container.s()-37,70);
-				container.b(new DragEndListener(border1, container));
+				container.b(new ItemPickListener(border1, container));
 				container.b(border2);
 				reviveDialog.b(container);
 
@@ -119,10 +119,10 @@ public final class FightHud {
 				a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush")});
 
 				yes.c(reviveDialog.s()/2+(reviveDialog.s()/2-yes.s())/2,reviveDialog.h()-16);
-				yes.b(new GameMenuClickListener(kind));
+				yes.b(new OfferYesListener(kind));
 				a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 				no.c(reviveDialog.s()/2-no.s()-(reviveDialog.s()/2-no.s())/2,reviveDialog.h()-16);
-				no.b(new MenuNavListener(kind));
+				no.b(new OfferNoListener(kind));
 				int itemType=kind;
 				// Kind 3 centres the gift, hides the item container and swaps the positions of yes
 				// and no.

@@ -3,12 +3,12 @@ package com.game.core.ui.menu.fight;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class DragStartListener extends InputListener {
+final class GiftPickListener extends InputListener {
 
 	private final com.badlogic.gdx.scenes.scene2d.ui.e bg;
 	private final com.badlogic.gdx.scenes.scene2d.ui.e anchor;
 
-	DragStartListener(com.badlogic.gdx.scenes.scene2d.ui.e bg,
+	GiftPickListener(com.badlogic.gdx.scenes.scene2d.ui.e bg,
 			com.badlogic.gdx.scenes.scene2d.ui.e anchor) {
 		this.bg = bg;
 		this.anchor = anchor;
@@ -18,7 +18,7 @@ final class DragStartListener extends InputListener {
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
 		// Places bg at the anchor offset by -7 and +2, and sets dialogOpen, which sends every
-		// GameMenuClickListener click to stage 13 and buy(6).
+		// OfferYesListener click to stage 13 and buy(6).
 		this.bg.c(this.anchor.t() - 7, this.anchor.u() + 2);
 		FightHud.reviveActive = true;
 		return super.touchDown(event, x, y, pointer, button);

@@ -5,11 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.RecordStorage;
 
-final class MenuNavListener extends ClickListener {
+final class OfferNoListener extends ClickListener {
 
 	private final int action;
 
-	MenuNavListener(int action) {
+	OfferNoListener(int action) {
 		this.action = action;
 	}
 

@@ -4,11 +4,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.UnlockManager;
 
-final class GameMenuClickListener extends ClickListener {
+final class OfferYesListener extends ClickListener {
 
 	private final int action;
 
-	GameMenuClickListener(int action) {
+	OfferYesListener(int action) {
 		this.action = action;
 	}
 

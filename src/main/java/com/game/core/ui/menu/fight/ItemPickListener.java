@@ -3,12 +3,12 @@ package com.game.core.ui.menu.fight;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class DragEndListener extends InputListener {
+final class ItemPickListener extends InputListener {
 
 	private final com.badlogic.gdx.scenes.scene2d.ui.e bg;
 	private final com.badlogic.gdx.scenes.scene2d.Group anchor;
 
-	DragEndListener(com.badlogic.gdx.scenes.scene2d.ui.e bg,
+	ItemPickListener(com.badlogic.gdx.scenes.scene2d.ui.e bg,
 			com.badlogic.gdx.scenes.scene2d.Group anchor) {
 		this.bg = bg;
 		this.anchor = anchor;
@@ -17,7 +17,7 @@ final class DragEndListener extends InputListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
-		// Offset here is -19, -19; clearing dialogOpen returns GameMenuClickListener to its
+		// Offset here is -19, -19; clearing dialogOpen returns OfferYesListener to its
 		// per-action switch.
 		this.bg.c(this.anchor.t() - 19, this.anchor.u() - 19);
 		FightHud.reviveActive = false;
