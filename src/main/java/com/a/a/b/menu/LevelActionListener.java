@@ -29,12 +29,12 @@ final class LevelActionListener extends ClickListener {
 		
 		switch (code) {
 		case 4:
-			FightHud.startGame();
+			FightHud.useShield();
 			EffectManager.setVisible(false);
 			MainMenuScreen.teachStage.w();
 			break;
 		case 5:
-			FightHud.resumeGame();
+			FightHud.useSuper();
 			EffectManager.setVisible(false);
 			MainMenuScreen.teachStage.w();
 			break;

@@ -202,7 +202,7 @@ public final class FightHud {
 				UnlockManager.buy(waitLevel);
 			}
 	}
-	public static void startGame(){
+	public static void useShield(){
 		SoundManager.loopEffect("shield.ogg");
 		// Experience is the shield count that shieldLabel shows. With none left, the shield supply
 		// dialog opens and the method returns before the decrement, so this path never lowers the
@@ -418,7 +418,7 @@ public final class FightHud {
 		return DelegateAction.obtain(new Countdown(animActor));
 	}
 
-	public static void resumeGame() {
+	public static void useSuper() {
 		SoundManager.loopEffect("sure.ogg");
 		if(Bomber.isBoomActive()){
 		}else if(GameState.getCombo()<=0){

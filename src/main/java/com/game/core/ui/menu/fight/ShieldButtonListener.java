@@ -14,8 +14,8 @@ final class ShieldButtonListener extends ClickListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
-		// Starts on press; returning true claims the touch.
-		FightHud.startGame();
+		// Uses a shield on press; returning true claims the touch.
+		FightHud.useShield();
 		return true;
 	}
 

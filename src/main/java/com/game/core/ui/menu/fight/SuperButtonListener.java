@@ -19,9 +19,9 @@ final class SuperButtonListener extends ClickListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
-		// Resumes on press, not release; returning true claims the touch, and clicked only defers
+		// Bombs on press, not release; returning true claims the touch, and clicked only defers
 		// to the base class.
-		FightHud.resumeGame();
+		FightHud.useSuper();
 		return true;
 	}
 
