@@ -41,7 +41,7 @@ public final class FightHud {
 	static Group planeGroup;
 	public static Group reviveDialog,stage;
 	public static BackgroundImage dimBackground,dimOverlay,touchLayer;
-	public static boolean reviveActive,dialogShown;
+	public static boolean giftChosen,dialogShown;
 	static boolean bossActive,reviveRequested,showTimer;
 	private static FightHud instance = new FightHud();
 	public static NumberLabel taskLabel,jewelLabel, itemLabel, shieldLabel;
@@ -61,7 +61,7 @@ public final class FightHud {
 	public static Group giftDialog,pauseDialog;
 	// kind indexes reviveItems: 0 shield, 1 super attack, 2 revive, 3 and 4 gift
 	public static void setPhase(int kind){
-		reviveActive = false;
+		giftChosen = false;
 		dimBackground.a(true);
 
 			stage = reviveDialog = new Group();
@@ -76,7 +76,7 @@ public final class FightHud {
 				// Cleared here so a later call takes the store path again unless reviveRequested
 				// is set anew.
 				reviveRequested = false;
-				reviveActive = true;
+				giftChosen = true;
 				reviveDialog.f(0);
 				Image frame2 = new Image(MainMenuScreen.uiAtlas.b("dialogBg"));
 				reviveDialog.b(frame2);
@@ -136,9 +136,9 @@ public final class FightHud {
 				yes.c(no.t(), no.u());
 				no.c(x1, y1);
 				}
-				// Kind 2 clears reviveActive again, centres the container and hides the gift.
+				// Kind 2 clears giftChosen again, centres the container and hides the gift.
 				if(itemType==2){
-					reviveActive = false;
+					giftChosen = false;
 					container.c(reviveDialog.s()/2-container.s()/2, 70);
 					gift.a(false);
 				border1.c(container.t()-19, container.u()-19);

@@ -17,10 +17,10 @@ final class GiftPickListener extends InputListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
-		// Places bg at the anchor offset by -7 and +2, and sets dialogOpen, which sends every
+		// Places bg at the anchor offset by -7 and +2, and sets giftChosen, which sends every
 		// OfferYesListener click to stage 13 and buy(6).
 		this.bg.c(this.anchor.t() - 7, this.anchor.u() + 2);
-		FightHud.reviveActive = true;
+		FightHud.giftChosen = true;
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

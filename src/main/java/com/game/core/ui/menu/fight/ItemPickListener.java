@@ -17,10 +17,10 @@ final class ItemPickListener extends InputListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
-		// Offset here is -19, -19; clearing dialogOpen returns OfferYesListener to its
+		// Offset here is -19, -19; clearing giftChosen returns OfferYesListener to its
 		// per-action switch.
 		this.bg.c(this.anchor.t() - 19, this.anchor.u() - 19);
-		FightHud.reviveActive = false;
+		FightHud.giftChosen = false;
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

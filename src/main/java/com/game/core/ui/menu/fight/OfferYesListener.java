@@ -15,8 +15,8 @@ final class OfferYesListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		System.out.println("`````````````````````````GPlayUI$8.clicked");
-		// While dialogOpen is set the action value is ignored.
-		if (FightHud.reviveActive) {
+		// While giftChosen is set the action value is ignored.
+		if (FightHud.giftChosen) {
 
 			UnlockManager.currentStage = 13;
 			UnlockManager.buy(6);
