@@ -289,7 +289,7 @@ public final class FightHud {
 					PopupFactory.showEffectAt(giftImg, "ui_libao",giftDialog);
 					giftDialog.a( Actions.d(1, 1, 0.3f, Interpolation.i));
 					dimBackground.a(true);
-					// The visible flag set here is what the check at the top of showPauseMenu
+					// The visible flag set here is what the check at the top of pauseGame
 					// tests to keep the menu from opening twice.
 					EffectManager.setVisible(true);
 					SoundManager.pauseAll();
@@ -426,7 +426,7 @@ public final class FightHud {
 			showSupplyDialog(false);
 		}else{ if (System.getProperty("os.name").startsWith("Windows")) { }else { com.umeng.analytics.b.a.d("1"); }
 			// Using the last charge while cycle is above 1 shows the supply tip. This is the same
-			// condition init uses to show the tip at start.
+			// condition bindScreen uses to show the tip at start.
 			if(GameState.getCombo()==1&&GameState.getCycle()>1)
 				FightHud.tipGroup.a(true);
 			GameState.setCombo(GameState.getCombo()-1);
@@ -436,7 +436,7 @@ public final class FightHud {
 		}
 	}
 	/**
-	 * These three paths must match the ones read in init and unloaded in releaseAtlases. init
+	 * These three paths must match the ones read in bindScreen and unloaded in release. bindScreen
 	 * reads them with getAtlas, so they must be loaded before it runs.
 	 */
 	public static void preload(){
@@ -570,7 +570,7 @@ public final class FightHud {
 		float targetTimerWidth  = ((GameState.getTimeLeft()*timerBar.s()))/GameState.getMaxHealth();
 		if(targetTimerWidth<1)targetTimerWidth = 1;
 		if(bossActive){
-		// needsInit is true after init and after every boss leaves, so this setup runs once per
+		// needsInit is true after bindScreen and after every boss leaves, so this setup runs once per
 		// boss appearance. refreshPlanes runs here and once more when the boss is gone.
 		if(needsInit){
 			bossBarFront.c(76-10,59-12);

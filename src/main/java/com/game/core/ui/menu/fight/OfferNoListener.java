@@ -15,7 +15,7 @@ final class OfferNoListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		// Actions other than 2 and 3 get the same two giftDialog actions as action 3 when not
+		// Actions other than 2 and 3 get the same two reviveDialog actions as action 3 when not
 		// paused.
 		if (this.action != 2 && this.action != 3) {
 			FightHud.reviveDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.1F, null));
