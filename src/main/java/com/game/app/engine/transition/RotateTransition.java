@@ -1,6 +1,7 @@
 package com.game.app.engine.transition;
 
 import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -35,7 +36,7 @@ public final class RotateTransition extends Transition {
       // 75% size.
       float shrink = com.badlogic.gdx.math.c.p.a(progress);
       ((GLCommon) c_2.d).glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-      ((GLCommon) c_2.d).glClear(16384);
+      ((GLCommon) c_2.d).glClear(GL10.GL_COLOR_BUFFER_BIT);
       batch.c();
       batch.a(1.0F, 1.0F, 1.0F, 1.0F);
       // The incoming frame is drawn first so the outgoing one stays on top and uncovers it as it

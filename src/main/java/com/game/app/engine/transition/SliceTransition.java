@@ -1,6 +1,7 @@
 package com.game.app.engine.transition;
 
 import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -39,7 +40,7 @@ public final class SliceTransition extends Transition {
       // 4 wide, so the slices reach the right edge.
       int width = (int)Math.ceil(w / (float)this.order.c);
       ((GLCommon) c_2.d).glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-      ((GLCommon) c_2.d).glClear(16384);
+      ((GLCommon) c_2.d).glClear(GL10.GL_COLOR_BUFFER_BIT);
       batch.c();
       // The outgoing frame is drawn full size first, so incoming slices cover it as they arrive.
       batch.a(from, 0.0F, 0.0F, 0.0F, 0.0F, w, h, 1.0F, 1.0F, 0.0F, 0, from.m(), from.k());
