@@ -2,7 +2,6 @@ package com.game.app.engine.transition;
 
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -35,8 +34,8 @@ public final class RotateTransition extends Transition {
       // The outgoing frame is scaled by 1 - shrink about its centre; a shrink of 0.25 draws it at
       // 75% size.
       float shrink = com.badlogic.gdx.math.c.p.a(progress);
-      ((GLCommon) c_2.d).glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-      ((GLCommon) c_2.d).glClear(GL10.GL_COLOR_BUFFER_BIT);
+      c_2.d.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+      c_2.d.glClear(GL10.GL_COLOR_BUFFER_BIT);
       batch.c();
       batch.a(1.0F, 1.0F, 1.0F, 1.0F);
       // The incoming frame is drawn first so the outgoing one stays on top and uncovers it as it

@@ -2,7 +2,6 @@ package com.game.app.engine.transition;
 
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.a_2;
@@ -39,8 +38,8 @@ public final class SliceTransition extends Transition {
       // Slice width is rounded up to whole pixels: with w = 800 and a divisor of 240, each slice is
       // 4 wide, so the slices reach the right edge.
       int width = (int)Math.ceil(w / (float)this.order.c);
-      ((GLCommon) c_2.d).glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-      ((GLCommon) c_2.d).glClear(GL10.GL_COLOR_BUFFER_BIT);
+      c_2.d.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+      c_2.d.glClear(GL10.GL_COLOR_BUFFER_BIT);
       batch.c();
       // The outgoing frame is drawn full size first, so incoming slices cover it as they arrive.
       batch.a(from, 0.0F, 0.0F, 0.0F, 0.0F, w, h, 1.0F, 1.0F, 0.0F, 0, from.m(), from.k());
