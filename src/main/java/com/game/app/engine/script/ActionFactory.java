@@ -168,16 +168,16 @@ public final class ActionFactory {
             // In this and several later commands, the first argument is parsed and then discarded,
             // though a non-numeric value still throws. The values used start at position 1.
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new SetIntArrayAction(Geometry.parseInts(args, 1)));
+            RelativePlayItem = DelegateAction.obtain((StepCallback) new ShootAction(Geometry.parseInts(args, 1)));
         } else if (type.equals("shootAll")) {
             Geometry.parseInts(args);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new StartAction());
+            RelativePlayItem = DelegateAction.obtain((StepCallback) new ShootAllAction());
         } else if (type.equals("stop")) {
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new SetValuesAction(Geometry.parseInts(args, 1)));
+            RelativePlayItem = DelegateAction.obtain((StepCallback) new StopShootAction(Geometry.parseInts(args, 1)));
         } else if (type.equals("stopAll")) {
             Geometry.parseInts(args);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new StopAction());
+            RelativePlayItem = DelegateAction.obtain((StepCallback) new StopAllAction());
         } else if (type.equals("checkHp")) {
             RelativePlayItem = DelegateAction.obtain((StepCallback) new CheckHpAction(parseIntArg(0)));
         } else if (type.equals("changeAnimation")) {
@@ -187,11 +187,11 @@ public final class ActionFactory {
             RelativePlayItem = DelegateAction.obtain((StepCallback) new ChangeAnimationAction(args[1], (byte) parseIntArg(2)));
         } else if (type.equals("nextAnimation")) {
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new TextArgAction(args[1]));
+            RelativePlayItem = DelegateAction.obtain((StepCallback) new NextAnimationAction(args[1]));
         } else if (type.equals("bossAI")) {
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new TextArgDialogAction(args[0]));
+            RelativePlayItem = DelegateAction.obtain((StepCallback) new BossAiAction(args[0]));
         } else if (type.equals("freeRoles")) {
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new PlayDefaultAction());
+            RelativePlayItem = DelegateAction.obtain((StepCallback) new FreeRolesAction());
         } else if (type.equals("changeHit")) {
             parseIntArg(0);
             Geometry.parseInts(args, 1);
@@ -210,19 +210,19 @@ public final class ActionFactory {
             if (type.equals("addEffect")) {
                 RelativePlayItem = DelegateAction.obtain((StepCallback) new MoveByAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
             } else if (type.equals("addFollowEffect")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new ShowSpriteAction(args[0], parseIntArg(1), parseIntArg(2)));
+                RelativePlayItem = DelegateAction.obtain((StepCallback) new FollowEffectAction(args[0], parseIntArg(1), parseIntArg(2)));
             } else if (type.equals("fireEffect")) {
                 String effectName = args[0];
                 parseIntArg(1);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new SetPathAction(effectName, Geometry.parseInts(args, 2)));
+                RelativePlayItem = DelegateAction.obtain((StepCallback) new FireEffectAction(effectName, Geometry.parseInts(args, 2)));
             } else if (type.equals("userBullet")) {
                 RelativePlayItem = Actions.run((Runnable) new SetPlayingAction(parseBool(0)));
             } else if (type.equals("moveShooter")) {
                 parseIntArg(0);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new ActorCallAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
+                RelativePlayItem = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
             } else if (type.equals("setShooter")) {
                 parseIntArg(0);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new ActorCallAction(parseIntArg(1), parseIntArg(2), parseIntArg(3), (byte) 0));
+                RelativePlayItem = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3), (byte) 0));
             } else if (type.equals("finish")) {
                 boolean waitForPool = parseBool(0);
                 RelativePlayItem = Actions.run((Runnable) new PrintFinishAction());
@@ -240,7 +240,7 @@ public final class ActionFactory {
                 // The music asset is looked up when the line is parsed, not when the action runs.
                 RelativePlayItem = Actions.run((Runnable) new FinishCallbackAction((com.badlogic.gdx.b.a) Assets.getMusic(musicName), looping, restart));
             } else if (type.equals("teach")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new SetIndexAction(parseIntArg(0)));
+                RelativePlayItem = DelegateAction.obtain((StepCallback) new TeachAction(parseIntArg(0)));
             } else {
                 // Unknown command names yield null, which callers must handle.
                 RelativePlayItem = null;

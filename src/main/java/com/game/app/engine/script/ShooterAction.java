@@ -4,7 +4,7 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.a.actor.GameActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class ActorCallAction implements StepCallback {
+final class ShooterAction implements StepCallback {
 
 	private final int id;
 	private final int x;
@@ -14,7 +14,7 @@ final class ActorCallAction implements StepCallback {
 	/**
 	 * This constructor makes step call setRange(x, y).
 	 */
-	ActorCallAction(int id, int x, int y) {
+	ShooterAction(int id, int x, int y) {
 		this.id = id;
 		this.x = x;
 		this.y = y;
@@ -24,7 +24,7 @@ final class ActorCallAction implements StepCallback {
 	/**
 	 * This constructor makes step call setStart(x) and then setEnd(y) on the same part.
 	 */
-	ActorCallAction(int id, int x, int y, byte iDontCare) {
+	ShooterAction(int id, int x, int y, byte iDontCare) {
 		this.id = id;
 		this.x = x;
 		this.y = y;

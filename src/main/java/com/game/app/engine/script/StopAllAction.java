@@ -4,15 +4,15 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.a.actor.GameActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class StartAction implements StepCallback {
+final class StopAllAction implements StepCallback {
 
 	/**
-	 * Reverses StopAction.
+	 * Reverses ShootAllAction.
 	 */
 	@Override
 	public final boolean step(float deltaTime, Actor actor) {
 		GameActor actor1 = (GameActor) actor;
-		actor1.attachParts();
+		actor1.detachParts();
 		return true;
 	}
 

@@ -4,15 +4,15 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.a.actor.GameActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class StopAction implements StepCallback {
+final class ShootAllAction implements StepCallback {
 
 	/**
-	 * Reverses StartAction.
+	 * Reverses StopAllAction.
 	 */
 	@Override
 	public final boolean step(float deltaTime, Actor actor) {
 		GameActor actor1 = (GameActor) actor;
-		actor1.detachParts();
+		actor1.attachParts();
 		return true;
 	}
 

@@ -4,13 +4,13 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.game.shooter.logic.sprite.plane.BossEnemy;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class TextArgDialogAction implements StepCallback {
+final class BossAiAction implements StepCallback {
 	private final String text;
 	
 	/**
 	 * Stores the name that step passes to changeAI.
 	 */
-	TextArgDialogAction(String text) {
+	BossAiAction(String text) {
 		this.text = text;
 	}
 

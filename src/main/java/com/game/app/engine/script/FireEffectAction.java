@@ -4,14 +4,14 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.a.actor.GameActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class SetPathAction implements StepCallback {
+final class FireEffectAction implements StepCallback {
 	private final String name;
 	private final int[] values;
 	
 	/**
 	 * The array is stored without copying, so later changes by the caller affect every later step.
 	 */
-	SetPathAction(String name, int[] values) {
+	FireEffectAction(String name, int[] values) {
 		this.name = name;
 		this.values = values;
 	}

@@ -4,14 +4,14 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.a.actor.GameActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class SetIntArrayAction implements StepCallback {
+final class ShootAction implements StepCallback {
 	
 	private final int[] values;
 	
 	/**
 	 * The array is stored without copying, so later changes by the caller reach updateParts.
 	 */
-	SetIntArrayAction(int[] values) {
+	ShootAction(int[] values) {
 		this.values = values;
 	}
 

@@ -4,13 +4,13 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.a.actor.GameActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class SetValuesAction implements StepCallback {
+final class StopShootAction implements StepCallback {
 	private final int[] values;
 	
 	/**
 	 * The array is stored without copying, so later changes by the caller reach refreshParts.
 	 */
-	SetValuesAction(int[] values) {
+	StopShootAction(int[] values) {
 		this.values = values;
 	}
 

@@ -4,10 +4,10 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.menu.MainMenuScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class SetIndexAction implements StepCallback {
+final class TeachAction implements StepCallback {
 	private final int value;
 	
-	SetIndexAction(int value) {
+	TeachAction(int value) {
 		this.value = value;
 	}
 

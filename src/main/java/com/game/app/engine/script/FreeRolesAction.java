@@ -4,7 +4,7 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class PlayDefaultAction implements StepCallback {
+final class FreeRolesAction implements StepCallback {
 
 	/**
 	 * Ignores the actor and lays out the front effects group again.

@@ -4,11 +4,11 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.a.actor.GameActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class ShowSpriteAction implements StepCallback {
+final class FollowEffectAction implements StepCallback {
 	private final String name;
 	private final int x, y;
 	
-	ShowSpriteAction(String name, int x, int y) {
+	FollowEffectAction(String name, int x, int y) {
 		this.name = name;
 		this.x = x;
 		this.y = y;

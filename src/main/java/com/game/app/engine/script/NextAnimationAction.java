@@ -4,14 +4,14 @@ import com.game.shooter.engine.scene.actions.StepCallback;
 import com.a.a.b.a.actor.GameActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class TextArgAction implements StepCallback {
+final class NextAnimationAction implements StepCallback {
 	
 	private final String text;
 	
 	/**
 	 * Stores the animation name that step hands to setPendingAnim.
 	 */
-	TextArgAction(String text) {
+	NextAnimationAction(String text) {
 		this.text = text;
 	}
 
