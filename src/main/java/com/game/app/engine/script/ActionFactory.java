@@ -74,8 +74,8 @@ public final class ActionFactory {
         colors = table;
     }
 
-    private static Action createRolesEffect(String effectName,  int offsetX,  int offsetY,  boolean flag,  float scale) {
-        return DelegateAction.obtain((StepCallback) new MoveAndScaleAction(effectName, offsetX, offsetY, flag, scale));
+    private static Action createRolesEffect(String effectName,  int offsetX,  int offsetY,  boolean looping,  float duration) {
+        return DelegateAction.obtain((StepCallback) new RolesEffectAction(effectName, offsetX, offsetY, looping, duration));
     }
 
     public static Action parseAction(String[] parts) {
@@ -197,7 +197,7 @@ public final class ActionFactory {
             Geometry.parseInts(args, 1);
             RelativePlayItem = DelegateAction.obtain((StepCallback) new NoOpAction());
         } else {
-            // With 4 or 5 arguments this returns at once, and 4 arguments imply a scale of 1. Any
+            // With 4 or 5 arguments this returns at once, and 4 arguments imply a duration of 1. Any
             // other count falls through to the remaining checks and ends up returning null.
             if (type.equals("rolesEffect")) {
                 if (args.length == 4) {
@@ -208,7 +208,7 @@ public final class ActionFactory {
                 }
             }
             if (type.equals("addEffect")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new MoveByAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
+                RelativePlayItem = DelegateAction.obtain((StepCallback) new AddEffectAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
             } else if (type.equals("addFollowEffect")) {
                 RelativePlayItem = DelegateAction.obtain((StepCallback) new FollowEffectAction(args[0], parseIntArg(1), parseIntArg(2)));
             } else if (type.equals("fireEffect")) {
@@ -216,7 +216,7 @@ public final class ActionFactory {
                 parseIntArg(1);
                 RelativePlayItem = DelegateAction.obtain((StepCallback) new FireEffectAction(effectName, Geometry.parseInts(args, 2)));
             } else if (type.equals("userBullet")) {
-                RelativePlayItem = Actions.run((Runnable) new SetPlayingAction(parseBool(0)));
+                RelativePlayItem = Actions.run((Runnable) new HeroControlAction(parseBool(0)));
             } else if (type.equals("moveShooter")) {
                 parseIntArg(0);
                 RelativePlayItem = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
@@ -236,9 +236,9 @@ public final class ActionFactory {
             } else if (type.equals("music")) {
                 String musicName = args[0];
                 boolean looping = parseBool(1);
-                boolean restart = parseBool(2);
+                boolean pauseIfPlaying = parseBool(2);
                 // The music asset is looked up when the line is parsed, not when the action runs.
-                RelativePlayItem = Actions.run((Runnable) new FinishCallbackAction((com.badlogic.gdx.b.a) Assets.getMusic(musicName), looping, restart));
+                RelativePlayItem = Actions.run((Runnable) new MusicAction((com.badlogic.gdx.b.a) Assets.getMusic(musicName), looping, pauseIfPlaying));
             } else if (type.equals("teach")) {
                 RelativePlayItem = DelegateAction.obtain((StepCallback) new TeachAction(parseIntArg(0)));
             } else {

@@ -3,12 +3,12 @@ package com.game.app.engine.script;
 import com.game.shooter.logic.sprite.plane.PlayerPlane;
 import com.game.core.ui.menu.fight.EffectManager;
 
-final class SetPlayingAction implements Runnable {
+final class HeroControlAction implements Runnable {
 	
-	private final boolean flag;
+	private final boolean enabled;
 	
-	SetPlayingAction(boolean flag) {
-		this.flag = flag;
+	HeroControlAction(boolean enabled) {
+		this.enabled = enabled;
 	}
 
 	/**
@@ -18,7 +18,7 @@ final class SetPlayingAction implements Runnable {
 	@Override
 	public final void run() {
 		PlayerPlane spaceHero = EffectManager.getHero();
-		if(this.flag) {
+		if(this.enabled) {
 			spaceHero.setControllable(true);
 			spaceHero.attachParts();
 		}

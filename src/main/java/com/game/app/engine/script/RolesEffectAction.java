@@ -5,18 +5,18 @@ import com.game.shooter.logic.sprite.plane.PlayerPlane;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class MoveAndScaleAction implements StepCallback {
+final class RolesEffectAction implements StepCallback {
 	
 	private final String name;
 	private final int dx, dy;
-	private final boolean flag;
+	private final boolean looping;
 	private final float duration;
 	
-	MoveAndScaleAction(String name, int dx, int dy, boolean flag, float duration) {
+	RolesEffectAction(String name, int dx, int dy, boolean looping, float duration) {
 		this.name = name;
 		this.dx = dx;
 		this.dy = dy;
-		this.flag = flag;
+		this.looping = looping;
 		this.duration = duration;
 	}
 
@@ -33,7 +33,7 @@ final class MoveAndScaleAction implements StepCallback {
 			EffectManager.getFrontEffects(),
 			spaceHero.t() + this.dx,
 			spaceHero.u() + this.dy,
-			this.flag
+			this.looping
 		).setDuration(this.duration);
 		return true;
 	}

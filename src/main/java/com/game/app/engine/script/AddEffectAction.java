@@ -6,17 +6,17 @@ import com.game.shooter.play.actor.bullet.BlendGroup;
 import com.game.core.ui.menu.fight.EffectManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class MoveByAction implements StepCallback {
+final class AddEffectAction implements StepCallback {
 
 	private final String name;
 	private final int dx, dy;
-	private final boolean flag;
+	private final boolean looping;
 
-	MoveByAction(String name, int dx, int dy, boolean flag) {
+	AddEffectAction(String name, int dx, int dy, boolean looping) {
 		this.name = name;
 		this.dx = dx;
 		this.dy = dy;
-		this.flag = flag;
+		this.looping = looping;
 	}
 
 	/**
@@ -34,7 +34,7 @@ final class MoveByAction implements StepCallback {
 			target,
 			actor1.t() + this.dx,
 			actor1.u() + this.dy,
-			this.flag
+			this.looping
 		);
 		return true;
 	}
