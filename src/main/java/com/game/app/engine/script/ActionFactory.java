@@ -83,7 +83,7 @@ public final class ActionFactory {
         // All argument helpers read args by position. A missing position throws
         // ArrayIndexOutOfBoundsException, and a non-numeric value throws NumberFormatException.
         args = StringUtils.split(parts[1], ",");
-        Action RelativePlayItem;
+        Action action;
         if (type.equals("sizeTo")) {
             float width = parseFloatArg(0);
             float height = parseFloatArg(1);
@@ -93,7 +93,7 @@ public final class ActionFactory {
             sizeToAction.setSize(width, height);
             sizeToAction.e(duration);
             sizeToAction.setInterpolation(colorArg);
-            RelativePlayItem = sizeToAction;
+            action = sizeToAction;
         }else if (type.equals("sizeBy")) {
             float width = parseFloatArg(0);
             float height = parseFloatArg(1);
@@ -103,21 +103,21 @@ public final class ActionFactory {
             sizeByAction.setAmount(width, height);
             sizeByAction.e(duration);
             sizeByAction.setInterpolation(colorArg);
-            RelativePlayItem = sizeByAction;
+            action = sizeByAction;
         }else if (type.equals("moveTo")) {
-            RelativePlayItem = Actions.b(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.b(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
         } else if (type.equals("moveBy")) {
-            RelativePlayItem = Actions.a(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.a(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
         }else if (type.equals("arcMoveTo")) {
-        	RelativePlayItem = ArcAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseFloatArg(4), parseColorArg(5));
+        	action = ArcAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseFloatArg(4), parseColorArg(5));
         }else if (type.equals("arcMoveBy")) {
             // Unlike arcMoveTo, the fifth argument here is parsed as an int, so a value such as
             // 1.5 throws.
-            RelativePlayItem = OrbitAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseIntArg(4), parseColorArg(5));
+            action = OrbitAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseIntArg(4), parseColorArg(5));
         }else if (type.equals("scaleTo")) {
-            RelativePlayItem = Actions.d(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.d(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
         }else if (type.equals("scaleBy")) {
-            RelativePlayItem = Actions.c(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.c(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
         } else if (type.equals("rotateTo")) {
         	float rotation = parseFloatArg(0);
             float duration = parseFloatArg(1);
@@ -126,9 +126,9 @@ public final class ActionFactory {
             rotateToAction.b(rotation);
             rotateToAction.e(duration);
             rotateToAction.setInterpolation(colorArg);
-            RelativePlayItem = rotateToAction;
+            action = rotateToAction;
         }else if (type.equals("rotateBy")) {
-            RelativePlayItem = Actions.b(parseFloatArg(0), parseFloatArg(1), parseColorArg(2));
+            action = Actions.b(parseFloatArg(0), parseFloatArg(1), parseColorArg(2));
         }else if (type.equals("color")) {
         	// Only the sign of the first argument matters: negative gives Color.m, anything else
         	// gives Color.l.
@@ -139,11 +139,11 @@ public final class ActionFactory {
             colorAction.a(color);
             colorAction.e(duration);
             colorAction.setInterpolation(colorArg);
-            RelativePlayItem = colorAction;
+            action = colorAction;
         } else if (type.equals("alpha")) {
-            RelativePlayItem = Actions.a(parseFloatArg(0), parseFloatArg(1), parseColorArg(2));
+            action = Actions.a(parseFloatArg(0), parseFloatArg(1), parseColorArg(2));
         } else if (type.equals("delay")) {
-            RelativePlayItem = Actions.a(parseFloatArg(0));
+            action = Actions.a(parseFloatArg(0));
         } else if (type.equals("touchable")) {
         	// Index 0 is enabled, 1 disabled and 2 childrenOnly. Any negative index also gives
         	// disabled, and an index above 2 throws.
@@ -157,45 +157,45 @@ public final class ActionFactory {
             }
             TouchableAction touchableAction = (TouchableAction) Actions.action(TouchableAction.class);
             touchableAction.setTouchable(touchable);
-            RelativePlayItem = touchableAction;
+            action = touchableAction;
         }else if (type.equals("visible")) {
-            RelativePlayItem = Actions.visible(parseBool(0));
+            action = Actions.visible(parseBool(0));
         } else if (type.equals("originTo")) {
-            RelativePlayItem = AlignAction.obtainAt(parseFloatArg(0), parseFloatArg(1));
+            action = AlignAction.obtainAt(parseFloatArg(0), parseFloatArg(1));
         } else if (type.equals("originToAnchor")) {
-            RelativePlayItem = AlignAction.obtainAnchor(parseIntArg(0));
+            action = AlignAction.obtainAnchor(parseIntArg(0));
         }else if (type.equals("shoot")) {
             // In this and several later commands, the first argument is parsed and then discarded,
             // though a non-numeric value still throws. The values used start at position 1.
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new ShootAction(Geometry.parseInts(args, 1)));
+            action = DelegateAction.obtain((StepCallback) new ShootAction(Geometry.parseInts(args, 1)));
         } else if (type.equals("shootAll")) {
             Geometry.parseInts(args);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new ShootAllAction());
+            action = DelegateAction.obtain((StepCallback) new ShootAllAction());
         } else if (type.equals("stop")) {
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new StopShootAction(Geometry.parseInts(args, 1)));
+            action = DelegateAction.obtain((StepCallback) new StopShootAction(Geometry.parseInts(args, 1)));
         } else if (type.equals("stopAll")) {
             Geometry.parseInts(args);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new StopAllAction());
+            action = DelegateAction.obtain((StepCallback) new StopAllAction());
         } else if (type.equals("checkHp")) {
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new CheckHpAction(parseIntArg(0)));
+            action = DelegateAction.obtain((StepCallback) new CheckHpAction(parseIntArg(0)));
         } else if (type.equals("changeAnimation")) {
             parseIntArg(0);
             // The mode is narrowed to a byte, so values outside -128..127 wrap; for example, 200
             // becomes -56.
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new ChangeAnimationAction(args[1], (byte) parseIntArg(2)));
+            action = DelegateAction.obtain((StepCallback) new ChangeAnimationAction(args[1], (byte) parseIntArg(2)));
         } else if (type.equals("nextAnimation")) {
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new NextAnimationAction(args[1]));
+            action = DelegateAction.obtain((StepCallback) new NextAnimationAction(args[1]));
         } else if (type.equals("bossAI")) {
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new BossAiAction(args[0]));
+            action = DelegateAction.obtain((StepCallback) new BossAiAction(args[0]));
         } else if (type.equals("freeRoles")) {
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new FreeRolesAction());
+            action = DelegateAction.obtain((StepCallback) new FreeRolesAction());
         } else if (type.equals("changeHit")) {
             parseIntArg(0);
             Geometry.parseInts(args, 1);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new NoOpAction());
+            action = DelegateAction.obtain((StepCallback) new NoOpAction());
         } else {
             // With 4 or 5 arguments this returns at once, and 4 arguments imply a duration of 1. Any
             // other count falls through to the remaining checks and ends up returning null.
@@ -208,45 +208,45 @@ public final class ActionFactory {
                 }
             }
             if (type.equals("addEffect")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new AddEffectAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
+                action = DelegateAction.obtain((StepCallback) new AddEffectAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
             } else if (type.equals("addFollowEffect")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new FollowEffectAction(args[0], parseIntArg(1), parseIntArg(2)));
+                action = DelegateAction.obtain((StepCallback) new FollowEffectAction(args[0], parseIntArg(1), parseIntArg(2)));
             } else if (type.equals("fireEffect")) {
                 String effectName = args[0];
                 parseIntArg(1);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new FireEffectAction(effectName, Geometry.parseInts(args, 2)));
+                action = DelegateAction.obtain((StepCallback) new FireEffectAction(effectName, Geometry.parseInts(args, 2)));
             } else if (type.equals("userBullet")) {
-                RelativePlayItem = Actions.run((Runnable) new HeroControlAction(parseBool(0)));
+                action = Actions.run((Runnable) new HeroControlAction(parseBool(0)));
             } else if (type.equals("moveShooter")) {
                 parseIntArg(0);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
+                action = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
             } else if (type.equals("setShooter")) {
                 parseIntArg(0);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3), (byte) 0));
+                action = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3), (byte) 0));
             } else if (type.equals("finish")) {
                 boolean waitForPool = parseBool(0);
-                RelativePlayItem = Actions.run((Runnable) new PrintFinishAction());
+                action = Actions.run((Runnable) new PrintFinishAction());
                 // Because parseBool maps "0" to true, "finish,0" combines the finish runnable with
                 // PoolWaitAction through Actions.b.
                 if (waitForPool) {
-                    RelativePlayItem = Actions.b(PoolWaitAction.obtain(), RelativePlayItem);
+                    action = Actions.b(PoolWaitAction.obtain(), action);
                 }
             } else if (type.equals("sound")) {
-                RelativePlayItem = Actions.run((Runnable) new PlaySoundAction(args[0]));
+                action = Actions.run((Runnable) new PlaySoundAction(args[0]));
             } else if (type.equals("music")) {
                 String musicName = args[0];
                 boolean looping = parseBool(1);
                 boolean pauseIfPlaying = parseBool(2);
                 // The music asset is looked up when the line is parsed, not when the action runs.
-                RelativePlayItem = Actions.run((Runnable) new MusicAction((com.badlogic.gdx.b.a) Assets.getMusic(musicName), looping, pauseIfPlaying));
+                action = Actions.run((Runnable) new MusicAction((com.badlogic.gdx.b.a) Assets.getMusic(musicName), looping, pauseIfPlaying));
             } else if (type.equals("teach")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new TeachAction(parseIntArg(0)));
+                action = DelegateAction.obtain((StepCallback) new TeachAction(parseIntArg(0)));
             } else {
                 // Unknown command names yield null, which callers must handle.
-                RelativePlayItem = null;
+                action = null;
             }
         }
-        return RelativePlayItem;
+        return action;
     }
 
     // "0" reads as true and "1" as false; anything else goes through Boolean.parseBoolean
