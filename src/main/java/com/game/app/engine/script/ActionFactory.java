@@ -15,7 +15,6 @@ import com.game.shooter.engine.scene.actions.ArcAction;
 import com.game.shooter.engine.scene.actions.DelegateAction;
 import com.game.shooter.engine.scene.actions.OrbitAction;
 import com.game.shooter.engine.scene.actions.PoolWaitAction;
-import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.StringUtils;
 import com.a.a.b.actions.Geometry;
@@ -75,7 +74,7 @@ public final class ActionFactory {
     }
 
     private static Action createRolesEffect(String effectName,  int offsetX,  int offsetY,  boolean looping,  float duration) {
-        return DelegateAction.obtain((StepCallback) new RolesEffectAction(effectName, offsetX, offsetY, looping, duration));
+        return DelegateAction.obtain(new RolesEffectAction(effectName, offsetX, offsetY, looping, duration));
     }
 
     public static Action parseAction(String[] parts) {
@@ -89,7 +88,7 @@ public final class ActionFactory {
             float height = parseFloatArg(1);
             float duration = parseFloatArg(2);
             Interpolation colorArg = parseColorArg(3);
-            SizeToAction sizeToAction = (SizeToAction) Actions.action(SizeToAction.class);
+            SizeToAction sizeToAction = Actions.action(SizeToAction.class);
             sizeToAction.setSize(width, height);
             sizeToAction.e(duration);
             sizeToAction.setInterpolation(colorArg);
@@ -99,7 +98,7 @@ public final class ActionFactory {
             float height = parseFloatArg(1);
             float duration = parseFloatArg(2);
             Interpolation colorArg = parseColorArg(3);
-            SizeByAction sizeByAction = (SizeByAction) Actions.action(SizeByAction.class);
+            SizeByAction sizeByAction = Actions.action(SizeByAction.class);
             sizeByAction.setAmount(width, height);
             sizeByAction.e(duration);
             sizeByAction.setInterpolation(colorArg);
@@ -122,7 +121,7 @@ public final class ActionFactory {
         	float rotation = parseFloatArg(0);
             float duration = parseFloatArg(1);
             Interpolation colorArg = parseColorArg(2);
-            RotateToAction rotateToAction = (RotateToAction) Actions.action(RotateToAction.class);
+            RotateToAction rotateToAction = Actions.action(RotateToAction.class);
             rotateToAction.b(rotation);
             rotateToAction.e(duration);
             rotateToAction.setInterpolation(colorArg);
@@ -135,7 +134,7 @@ public final class ActionFactory {
         	Color color = Integer.parseInt(args[0]) < 0 ? Color.m : Color.l;
             float duration = parseFloatArg(1);
             Interpolation colorArg = parseColorArg(2);
-            ColorAction colorAction = (ColorAction) Actions.action(ColorAction.class);
+            ColorAction colorAction = Actions.action(ColorAction.class);
             colorAction.a(color);
             colorAction.e(duration);
             colorAction.setInterpolation(colorArg);
@@ -155,7 +154,7 @@ public final class ActionFactory {
             } else {
                 touchable = touchables[index];
             }
-            TouchableAction touchableAction = (TouchableAction) Actions.action(TouchableAction.class);
+            TouchableAction touchableAction = Actions.action(TouchableAction.class);
             touchableAction.setTouchable(touchable);
             action = touchableAction;
         }else if (type.equals("visible")) {
@@ -168,34 +167,34 @@ public final class ActionFactory {
             // In this and several later commands, the first argument is parsed and then discarded,
             // though a non-numeric value still throws. The values used start at position 1.
             parseIntArg(0);
-            action = DelegateAction.obtain((StepCallback) new ShootAction(Geometry.parseInts(args, 1)));
+            action = DelegateAction.obtain(new ShootAction(Geometry.parseInts(args, 1)));
         } else if (type.equals("shootAll")) {
             Geometry.parseInts(args);
-            action = DelegateAction.obtain((StepCallback) new ShootAllAction());
+            action = DelegateAction.obtain(new ShootAllAction());
         } else if (type.equals("stop")) {
             parseIntArg(0);
-            action = DelegateAction.obtain((StepCallback) new StopShootAction(Geometry.parseInts(args, 1)));
+            action = DelegateAction.obtain(new StopShootAction(Geometry.parseInts(args, 1)));
         } else if (type.equals("stopAll")) {
             Geometry.parseInts(args);
-            action = DelegateAction.obtain((StepCallback) new StopAllAction());
+            action = DelegateAction.obtain(new StopAllAction());
         } else if (type.equals("checkHp")) {
-            action = DelegateAction.obtain((StepCallback) new CheckHpAction(parseIntArg(0)));
+            action = DelegateAction.obtain(new CheckHpAction(parseIntArg(0)));
         } else if (type.equals("changeAnimation")) {
             parseIntArg(0);
             // The mode is narrowed to a byte, so values outside -128..127 wrap; for example, 200
             // becomes -56.
-            action = DelegateAction.obtain((StepCallback) new ChangeAnimationAction(args[1], (byte) parseIntArg(2)));
+            action = DelegateAction.obtain(new ChangeAnimationAction(args[1], (byte) parseIntArg(2)));
         } else if (type.equals("nextAnimation")) {
             parseIntArg(0);
-            action = DelegateAction.obtain((StepCallback) new NextAnimationAction(args[1]));
+            action = DelegateAction.obtain(new NextAnimationAction(args[1]));
         } else if (type.equals("bossAI")) {
-            action = DelegateAction.obtain((StepCallback) new BossAiAction(args[0]));
+            action = DelegateAction.obtain(new BossAiAction(args[0]));
         } else if (type.equals("freeRoles")) {
-            action = DelegateAction.obtain((StepCallback) new FreeRolesAction());
+            action = DelegateAction.obtain(new FreeRolesAction());
         } else if (type.equals("changeHit")) {
             parseIntArg(0);
             Geometry.parseInts(args, 1);
-            action = DelegateAction.obtain((StepCallback) new NoOpAction());
+            action = DelegateAction.obtain(new NoOpAction());
         } else {
             // With 4 or 5 arguments this returns at once, and 4 arguments imply a duration of 1. Any
             // other count falls through to the remaining checks and ends up returning null.
@@ -208,39 +207,39 @@ public final class ActionFactory {
                 }
             }
             if (type.equals("addEffect")) {
-                action = DelegateAction.obtain((StepCallback) new AddEffectAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
+                action = DelegateAction.obtain(new AddEffectAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
             } else if (type.equals("addFollowEffect")) {
-                action = DelegateAction.obtain((StepCallback) new FollowEffectAction(args[0], parseIntArg(1), parseIntArg(2)));
+                action = DelegateAction.obtain(new FollowEffectAction(args[0], parseIntArg(1), parseIntArg(2)));
             } else if (type.equals("fireEffect")) {
                 String effectName = args[0];
                 parseIntArg(1);
-                action = DelegateAction.obtain((StepCallback) new FireEffectAction(effectName, Geometry.parseInts(args, 2)));
+                action = DelegateAction.obtain(new FireEffectAction(effectName, Geometry.parseInts(args, 2)));
             } else if (type.equals("userBullet")) {
-                action = Actions.run((Runnable) new HeroControlAction(parseBool(0)));
+                action = Actions.run(new HeroControlAction(parseBool(0)));
             } else if (type.equals("moveShooter")) {
                 parseIntArg(0);
-                action = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
+                action = DelegateAction.obtain(new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
             } else if (type.equals("setShooter")) {
                 parseIntArg(0);
-                action = DelegateAction.obtain((StepCallback) new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3), (byte) 0));
+                action = DelegateAction.obtain(new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3), (byte) 0));
             } else if (type.equals("finish")) {
                 boolean waitForPool = parseBool(0);
-                action = Actions.run((Runnable) new PrintFinishAction());
+                action = Actions.run(new PrintFinishAction());
                 // Because parseBool maps "0" to true, "finish,0" combines the finish runnable with
                 // PoolWaitAction through Actions.b.
                 if (waitForPool) {
                     action = Actions.b(PoolWaitAction.obtain(), action);
                 }
             } else if (type.equals("sound")) {
-                action = Actions.run((Runnable) new PlaySoundAction(args[0]));
+                action = Actions.run(new PlaySoundAction(args[0]));
             } else if (type.equals("music")) {
                 String musicName = args[0];
                 boolean looping = parseBool(1);
                 boolean pauseIfPlaying = parseBool(2);
                 // The music asset is looked up when the line is parsed, not when the action runs.
-                action = Actions.run((Runnable) new MusicAction((com.badlogic.gdx.b.a) Assets.getMusic(musicName), looping, pauseIfPlaying));
+                action = Actions.run(new MusicAction(Assets.getMusic(musicName), looping, pauseIfPlaying));
             } else if (type.equals("teach")) {
-                action = DelegateAction.obtain((StepCallback) new TeachAction(parseIntArg(0)));
+                action = DelegateAction.obtain(new TeachAction(parseIntArg(0)));
             } else {
                 // Unknown command names yield null, which callers must handle.
                 action = null;
