@@ -29,7 +29,7 @@ public final class ActionFactory {
      * entered again or run on two threads at once.
      */
     private static String[] args;
-    public static Interpolation[] colors;
+    public static Interpolation[] interpolations;
 
     static {
         // Slot 0 stays null, so an interpolation index of 0 means none, the same as a negative
@@ -70,7 +70,7 @@ public final class ActionFactory {
         table[33] = Interpolation.a;
         table[34] = Interpolation.b;
         table[35] = Interpolation.c;
-        colors = table;
+        interpolations = table;
     }
 
     private static Action createRolesEffect(String effectName,  int offsetX,  int offsetY,  boolean looping,  float duration) {
@@ -87,60 +87,60 @@ public final class ActionFactory {
             float width = parseFloatArg(0);
             float height = parseFloatArg(1);
             float duration = parseFloatArg(2);
-            Interpolation colorArg = parseColorArg(3);
+            Interpolation interpolation = parseInterpolationArg(3);
             SizeToAction sizeToAction = Actions.action(SizeToAction.class);
             sizeToAction.setSize(width, height);
             sizeToAction.e(duration);
-            sizeToAction.setInterpolation(colorArg);
+            sizeToAction.setInterpolation(interpolation);
             action = sizeToAction;
         }else if (type.equals("sizeBy")) {
             float width = parseFloatArg(0);
             float height = parseFloatArg(1);
             float duration = parseFloatArg(2);
-            Interpolation colorArg = parseColorArg(3);
+            Interpolation interpolation = parseInterpolationArg(3);
             SizeByAction sizeByAction = Actions.action(SizeByAction.class);
             sizeByAction.setAmount(width, height);
             sizeByAction.e(duration);
-            sizeByAction.setInterpolation(colorArg);
+            sizeByAction.setInterpolation(interpolation);
             action = sizeByAction;
         }else if (type.equals("moveTo")) {
-            action = Actions.b(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.b(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseInterpolationArg(3));
         } else if (type.equals("moveBy")) {
-            action = Actions.a(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.a(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseInterpolationArg(3));
         }else if (type.equals("arcMoveTo")) {
-        	action = ArcAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseFloatArg(4), parseColorArg(5));
+        	action = ArcAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseFloatArg(4), parseInterpolationArg(5));
         }else if (type.equals("arcMoveBy")) {
             // Unlike arcMoveTo, the fifth argument here is parsed as an int, so a value such as
             // 1.5 throws.
-            action = OrbitAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseIntArg(4), parseColorArg(5));
+            action = OrbitAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseIntArg(4), parseInterpolationArg(5));
         }else if (type.equals("scaleTo")) {
-            action = Actions.d(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.d(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseInterpolationArg(3));
         }else if (type.equals("scaleBy")) {
-            action = Actions.c(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.c(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseInterpolationArg(3));
         } else if (type.equals("rotateTo")) {
         	float rotation = parseFloatArg(0);
             float duration = parseFloatArg(1);
-            Interpolation colorArg = parseColorArg(2);
+            Interpolation interpolation = parseInterpolationArg(2);
             RotateToAction rotateToAction = Actions.action(RotateToAction.class);
             rotateToAction.b(rotation);
             rotateToAction.e(duration);
-            rotateToAction.setInterpolation(colorArg);
+            rotateToAction.setInterpolation(interpolation);
             action = rotateToAction;
         }else if (type.equals("rotateBy")) {
-            action = Actions.b(parseFloatArg(0), parseFloatArg(1), parseColorArg(2));
+            action = Actions.b(parseFloatArg(0), parseFloatArg(1), parseInterpolationArg(2));
         }else if (type.equals("color")) {
         	// Only the sign of the first argument matters: negative gives Color.m, anything else
         	// gives Color.l.
         	Color color = Integer.parseInt(args[0]) < 0 ? Color.m : Color.l;
             float duration = parseFloatArg(1);
-            Interpolation colorArg = parseColorArg(2);
+            Interpolation interpolation = parseInterpolationArg(2);
             ColorAction colorAction = Actions.action(ColorAction.class);
             colorAction.a(color);
             colorAction.e(duration);
-            colorAction.setInterpolation(colorArg);
+            colorAction.setInterpolation(interpolation);
             action = colorAction;
         } else if (type.equals("alpha")) {
-            action = Actions.a(parseFloatArg(0), parseFloatArg(1), parseColorArg(2));
+            action = Actions.a(parseFloatArg(0), parseFloatArg(1), parseInterpolationArg(2));
         } else if (type.equals("delay")) {
             action = Actions.a(parseFloatArg(0));
         } else if (type.equals("touchable")) {
@@ -264,9 +264,9 @@ public final class ActionFactory {
     }
 
     // A negative index means no interpolation
-    private static Interpolation parseColorArg( int i) {
+    private static Interpolation parseInterpolationArg( int i) {
         int index = Integer.parseInt(args[i]);
         // Index 0 also gives null because that slot is unset. Indexes above 35 throw.
-        return index >= 0 ? colors[index] : null;
+        return index >= 0 ? interpolations[index] : null;
     }
 }
