@@ -9,31 +9,31 @@ final class ShooterAction implements StepCallback {
 	private final int id;
 	private final int x;
 	private final int y;
-	private final boolean hasTimeline;
+	private final boolean setsOffset;
 	
 	/**
-	 * This constructor makes step call setRange(x, y).
+	 * This constructor makes step call moveBy(x, y) on the part (moveShooter).
 	 */
 	ShooterAction(int id, int x, int y) {
 		this.id = id;
 		this.x = x;
 		this.y = y;
-		this.hasTimeline = false;
+		this.setsOffset = false;
 	}
 	
 	/**
-	 * This constructor makes step call setStart(x) and then setEnd(y) on the same part.
+	 * This constructor makes step call setOffsetX(x) and then setOffsetY(y) on the part (setShooter).
 	 */
-	ShooterAction(int id, int x, int y, byte iDontCare) {
+	ShooterAction(int id, int x, int y, byte setMarker) {
 		this.id = id;
 		this.x = x;
 		this.y = y;
-		this.hasTimeline = true;
+		this.setsOffset = true;
 	}
 
 	@Override
 	public final boolean step(float deltaTime, Actor actor) {
-		if(this.hasTimeline) {
+		if(this.setsOffset) {
 			((GameActor) actor).getPart(this.id).setOffsetX(this.x);
 			((GameActor) actor).getPart(this.id).setOffsetY(this.y);
 		}
