@@ -19,13 +19,13 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
     protected float maxAngle;
     protected boolean bounded;
 
-    public static AngularMoveAction obtain(float radius, float angle, float degreesPerSecond) {
+    public static AngularMoveAction obtain(float radius, float angle, float duration) {
         AngularMoveAction action = (AngularMoveAction) pool.obtain();
         action.radius = radius;
         action.angularAccel = 0;
         action.angle = angle;
         action.angularVelocity = 0;
-        action.e(degreesPerSecond);
+        action.e(duration);
         action.a((com.badlogic.gdx.math.c) null);
         action.bounded = false;
         action.a(pool);
@@ -37,14 +37,14 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
      * angularAccel and is kept between minAngle and maxAngle.
      */
     public static AngularMoveAction obtain(AngularMoveAction action, float radius, float angularAccel,  float minAngle, float maxAngle,
-            boolean clamp, float angle, float degreesPerSecond) {
+            boolean clamp, float angle, float duration) {
         action.radius = radius;
         action.minAngle = minAngle;
         action.maxAngle = maxAngle;
         action.angularAccel = angularAccel;
         action.clamp = clamp;
         action.angle = angle;
-        action.e(degreesPerSecond);
+        action.e(duration);
         action.a((com.badlogic.gdx.math.c) null);
         action.angularVelocity = 0;
         action.bounded = true;

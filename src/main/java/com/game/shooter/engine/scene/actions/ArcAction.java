@@ -14,13 +14,13 @@ public class ArcAction extends t {
      * (ax, ay) is the end point and (bx, by) is a point the arc must pass through. The start is
      * read from a_3 in d().
      */
-    public static ArcAction obtain(float ax, float ay, float bx, float by, float degreesPerSecond, com.badlogic.gdx.math.c interpolation) {
+    public static ArcAction obtain(float ax, float ay, float bx, float by, float duration, com.badlogic.gdx.math.c interpolation) {
         ArcAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(ArcAction.class);
         action.endX = ax;
         action.endY = ay;
         action.midX = bx;
         action.midY = by;
-        action.e(degreesPerSecond);
+        action.e(duration);
         action.a(interpolation);
         return action;
     }

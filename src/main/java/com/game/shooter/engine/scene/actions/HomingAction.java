@@ -23,17 +23,17 @@ public class HomingAction extends AngularMoveAction {
     /**
      * Float.MIN_VALUE in both coordinates means no fixed point was given.
      */
-    public static HomingAction obtain(GameActor target, float radius, float angle, float turnSpeed, float degreesPerSecond) {
-        return obtainTo(target, Float.MIN_VALUE, Float.MIN_VALUE, radius, angle, turnSpeed, degreesPerSecond);
+    public static HomingAction obtain(GameActor target, float radius, float angle, float turnSpeed, float duration) {
+        return obtainTo(target, Float.MIN_VALUE, Float.MIN_VALUE, radius, angle, turnSpeed, duration);
     }
 
-    public static HomingAction obtainTo(GameActor target, float x, float y, float radius, float angle, float turnSpeed, float degreesPerSecond) {
+    public static HomingAction obtainTo(GameActor target, float x, float y, float radius, float angle, float turnSpeed, float duration) {
         HomingAction action = (HomingAction) pool2.obtain();
         action.target = target;
         action.setRadius(radius);
         action.setAngle(angle);
         action.turnSpeed = turnSpeed;
-        action.e(degreesPerSecond);
+        action.e(duration);
         action.a((com.badlogic.gdx.math.c) null);
         action.targetX = x;
         action.targetY = y;
