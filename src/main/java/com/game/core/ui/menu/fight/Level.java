@@ -58,7 +58,7 @@ public final class Level
     /**
      * Parallax widths indexed by the theme (level + 3) % 4.
      */
-    int speeds[] = {2400, 2400, 800, 2400};
+    int parallaxWidths[] = {2400, 2400, 800, 2400};
 
     static
     {
@@ -81,21 +81,21 @@ public final class Level
         frameCount++;
     }
 
-    public static void setSubStage(byte byte0)
+    public static void setSubStage(byte subStage)
     {
-        subStage = byte0;
+        Level.subStage = subStage;
     }
 
-    static void loadLevelData(com.badlogic.gdx.c.f f1)
+    static void loadLevelData(com.badlogic.gdx.c.f file)
     {
         parallaxLayer = new ParallaxLayer();
-        ParallaxLayer.loadSprites(parallaxLayer, f1);
+        ParallaxLayer.loadSprites(parallaxLayer, file);
     }
 
-    public static void setLayersVisible(boolean flag)
+    public static void setLayersVisible(boolean visible)
     {
-        bgLayer.a(flag);
-        parallaxLayer.a(flag);
+        bgLayer.a(visible);
+        parallaxLayer.a(visible);
     }
 
     public static byte getMode()
@@ -103,9 +103,9 @@ public final class Level
         return mode;
     }
 
-    public static void setMode(byte byte0)
+    public static void setMode(byte mode)
     {
-        mode = byte0;
+        Level.mode = mode;
     }
 
     public static Level getInstance()
@@ -250,7 +250,7 @@ public final class Level
         spawns = (ScriptEntry[])Assets.getOrLoad(AssetPaths.levelPath(levelName), ScriptEntry.loader);
         // The atlas must be set before updateRegions, which looks regions up in it.
         parallaxLayer.setAtlas(fgAtlas);
-        parallaxLayer.setWidth(speeds[i]);
+        parallaxLayer.setWidth(parallaxWidths[i]);
         parallaxLayer.updateRegions();
         StageManager.addListener(RenderLayer.MAP, bgLayer);
         StageManager.addListener(RenderLayer.MAP, parallaxLayer);
@@ -304,7 +304,7 @@ public final class Level
         {
             // For example, distance 2.0 gives frame 120.
             frame = (int)(distance / frameTime);
-            boolean flag = false;
+            boolean waiting = false;
             // spawn every script entry whose position has been reached
             while(spawnIndex < spawns.length && spawns[spawnIndex].getPos() <= frame)
             {
@@ -313,7 +313,7 @@ public final class Level
                 // remain.
                 if(scriptentry.isWaitPrev() && EffectManager.getBackEffects().C().c > 0)
                 {
-                    flag = true;
+                    waiting = true;
                     break;
                 }
                 int k = scriptentry.getModel();
@@ -348,7 +348,7 @@ public final class Level
                 }
                 spawnIndex++;
             }
-            if(!flag)
+            if(!waiting)
             {
                 distance = distance + c_2.h.a();
                 PlayerPlane playerplane = EffectManager.getHero();
