@@ -363,11 +363,10 @@ public final class Level
                     // returns, so at most one step runs per frame.
                     if(countdown <= 0.0F)
                     {
-                        byte byte0 = mode;
                         UnlockManager.trackPageStart(getLevelKey());
                         // Mode 1 returns to stage select. Every other mode advances the round and
                         // shows the evaluation screen.
-                        if(byte0 != 1)
+                        if(mode != 1)
                         {
                             GameState.nextRound();
                             EffectManager.stop();
