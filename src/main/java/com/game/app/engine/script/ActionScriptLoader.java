@@ -26,8 +26,8 @@ public final class ActionScriptLoader {
 	public ActionScriptLoader(f file) {
 		this.events = new x();
 		try {
-			final String root = AssetPaths.readTextFile(file);
-			this.loadEvents(root);
+			final String text = AssetPaths.readTextFile(file);
+			this.loadEvents(text);
 		} catch (final Throwable t) {
 			System.out.println("GActionScript loadFromJson error1");
 			t.printStackTrace();
@@ -100,25 +100,25 @@ public final class ActionScriptLoader {
 			final Array names = new Array();
 			final String id = current.getString("eventID");
 			final String name = current.getString("name");
-			final String _default = current.getString("info");
+			final String info = current.getString("info");
 			names.add(id);
 			names.add(name);
-			names.add(_default);
+			names.add(info);
 			final String[] registers = StringUtils
 					.toStringArray(current.a("script"));
 			// "info" holds comma-separated key=value pairs. Each key is used as a regular
 			// expression on the second token: with info "A=5", ". move A" becomes ". move 5".
 			// Tokens after the second are dropped from the rewritten line.
-			final String[] values = StringUtils.split(_default, ",");
+			final String[] values = StringUtils.split(info, ",");
 			if (values != null) {
 				for (int j = 0; j < registers.length; ++j) {
-					final String[] actions = splitLine(registers[j]);
-					if (actions.length >= 2) {
+					final String[] tokens = splitLine(registers[j]);
+					if (tokens.length >= 2) {
 						for (int k = 0; k < values.length; ++k) {
 							final String[] kv = StringUtils.split(values[k], "=");
-							actions[1] = actions[1].replaceAll(kv[0], kv[1]);
+							tokens[1] = tokens[1].replaceAll(kv[0], kv[1]);
 						}
-						registers[j] = ". " + actions[0] + " " + actions[1];
+						registers[j] = ". " + tokens[0] + " " + tokens[1];
 					}
 				}
 			}
