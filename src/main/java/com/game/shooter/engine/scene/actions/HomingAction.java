@@ -55,9 +55,9 @@ public class HomingAction extends AngularMoveAction {
 
         if (this.target != null) {
         	// Tracking stops, and this step makes no turn, once the target is not alive or
-        	// clearParts() returns false.
-        	boolean stillAlive = EffectManager.getHero().clearParts();
-        	if (!target.isAlive() || !stillAlive) {
+        	// the hero is not controllable.
+        	boolean controllable = EffectManager.getHero().isControllable();
+        	if (!target.isAlive() || !controllable) {
         		target = null;
         		return;
         	}

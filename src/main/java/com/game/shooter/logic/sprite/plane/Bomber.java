@@ -218,7 +218,7 @@ public class Bomber extends Plane
 				break;
 		}
 
-		if (phase == 2 && EffectManager.getHero().clearParts())
+		if (phase == 2 && EffectManager.getHero().isControllable())
 		{
 			SnapshotArray children = EffectManager.getBackEffects().C();
 			for (int i = children.c - 1; i >= 0; i--)

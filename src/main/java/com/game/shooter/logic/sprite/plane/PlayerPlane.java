@@ -415,7 +415,7 @@ public class PlayerPlane extends Plane {
 		}
 	}
 
-	public final boolean clearParts() {
+	public final boolean isControllable() {
 		return this.controllable;
 	}
 

@@ -190,7 +190,7 @@ public abstract class Bullet extends GameActor {
     public void seekTarget() {
     	PlayerPlane hero = EffectManager.getHero();
     	
-    	if (!hero.clearParts())
+    	if (!hero.isControllable())
     		return;
     	
     	Group enemies = EffectManager.getBackEffects();
