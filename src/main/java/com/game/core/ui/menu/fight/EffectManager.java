@@ -149,7 +149,7 @@ public final class EffectManager {
 		clearGroup(crystals);
 		clearGroup(pickups);
 
-		Bomber.clearParts();
+		Bomber.stopBoom();
 
 		hero.removeShield();
 		hero.detachParts();

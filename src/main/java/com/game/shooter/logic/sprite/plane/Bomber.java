@@ -39,7 +39,7 @@ public class Bomber extends Plane
 		};
 	}
 
-	public static void clearParts()
+	public static void stopBoom()
 	{
 		if (boomActive)
 		{
