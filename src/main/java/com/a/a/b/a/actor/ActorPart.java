@@ -93,7 +93,7 @@ public class ActorPart
 		effectHandle.setWidthScale(xSpeed);
 		effectHandle.rotateToTarget();
 		effectHandle.applyPart(this);
-		effectHandle.clearParts();
+		effectHandle.launch();
 		effectHandle.playShotSound();
 		EffectManager.addCrystal(effectHandle);
 	}

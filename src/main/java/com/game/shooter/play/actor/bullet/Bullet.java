@@ -184,7 +184,7 @@ public abstract class Bullet extends GameActor {
         }
     }
 
-    public void clearParts() {
+    public void launch() {
     }
 
     public void seekTarget() {

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 public class CommonBullet extends Bullet {
 
 	@Override
-	public final void clearParts() {
+	public final void launch() {
 	    // The angular move and PoolWaitAction run side by side in one parallel action.
 	    a(ParallelGroupAction.obtain(new Action[] {
 	      AngularMoveAction.obtain(speed, widthScale, depth),

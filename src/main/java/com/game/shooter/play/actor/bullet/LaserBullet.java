@@ -295,7 +295,7 @@ public class LaserBullet extends Bullet {
 	}
 
 	@Override
-	public final void clearParts() {
+	public final void launch() {
 	}
 
 	@Override

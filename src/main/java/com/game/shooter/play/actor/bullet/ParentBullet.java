@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 public class ParentBullet extends Bullet {
 	
 	@Override
-	public final void clearParts() {
+	public final void launch() {
 
 		Action move = AngularMoveAction.obtain(speed, widthScale, depth);
 		Action wait = PoolWaitAction.obtain();

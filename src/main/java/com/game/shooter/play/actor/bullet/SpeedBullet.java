@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 public class SpeedBullet extends Bullet {
 
 	@Override
-	public final void clearParts() {
+	public final void launch() {
 
 		// Takes an AngularMoveAction from the pool set up with 400 rather than allocating one.
 		// obtainFrom fills it with the values stored by applyPart.
@@ -42,7 +42,7 @@ public class SpeedBullet extends Bullet {
 		BulletPattern config = part.getOwner();
 
 		// Pattern values go to setters with other names: deltaSpeed to heightScale, minSpeed to
-		// spin, maxSpeed to velocityY. clearParts reads all three back.
+		// spin, maxSpeed to velocityY. launch reads all three back.
 		setHeightScale(config.getDeltaSpeed());
 		setSpin(config.getMinSpeed());
 		setVelocityY(config.getMaxSpeed());

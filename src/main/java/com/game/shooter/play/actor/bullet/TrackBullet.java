@@ -20,7 +20,7 @@ public class TrackBullet extends Bullet {
 	}
 
 	@Override
-	public final void clearParts() {
+	public final void launch() {
 		// Invisible bullets pass false to findTarget; all others pass true.
 		GameActor target = EffectManager.findEffect(!invisible);
 
