@@ -12,17 +12,17 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
     private static ObjectPool pool = ObjectPool.getPool(AngularMoveAction.class, 800);
     protected float angle;
     protected float angularVelocity;
-    protected float radius;
-    protected float angularAccel;
+    protected float speed;
+    protected float acceleration;
     protected boolean clamp;
-    protected float minAngle;
-    protected float maxAngle;
+    protected float minSpeed;
+    protected float maxSpeed;
     protected boolean bounded;
 
-    public static AngularMoveAction obtain(float radius, float angle, float duration) {
+    public static AngularMoveAction obtain(float speed, float angle, float duration) {
         AngularMoveAction action = (AngularMoveAction) pool.obtain();
-        action.radius = radius;
-        action.angularAccel = 0;
+        action.speed = speed;
+        action.acceleration = 0;
         action.angle = angle;
         action.angularVelocity = 0;
         action.e(duration);
@@ -33,15 +33,15 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
     }
 
     /**
-     * This reuses the given action instead of taking one from the pool. radius then changes by
-     * angularAccel and is kept between minAngle and maxAngle.
+     * This reuses the given action instead of taking one from the pool. speed then changes by
+     * acceleration and is kept between minSpeed and maxSpeed.
      */
-    public static AngularMoveAction obtain(AngularMoveAction action, float radius, float angularAccel,  float minAngle, float maxAngle,
+    public static AngularMoveAction obtain(AngularMoveAction action, float speed, float acceleration,  float minSpeed, float maxSpeed,
             boolean clamp, float angle, float duration) {
-        action.radius = radius;
-        action.minAngle = minAngle;
-        action.maxAngle = maxAngle;
-        action.angularAccel = angularAccel;
+        action.speed = speed;
+        action.minSpeed = minSpeed;
+        action.maxSpeed = maxSpeed;
+        action.acceleration = acceleration;
         action.clamp = clamp;
         action.angle = angle;
         action.e(duration);
@@ -53,22 +53,22 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
     }
 
     /**
-     * Move radius * g() * percent along angle with y negated, so angle 90 moves toward negative y.
-     * The move uses radius before this step changes it.
+     * Move speed * g() * percent along angle with y negated, so angle 90 moves toward negative y.
+     * The move uses speed before this step changes it.
      */
     @Override
     protected void b(float percent) {
         float progressB = g() * percent;
-        float dx = radius * aa.c(angle) * progressB
-                ,dy = -radius * aa.f(angle) * progressB;
+        float dx = speed * aa.c(angle) * progressB
+                ,dy = -speed * aa.f(angle) * progressB;
 
-        radius += angularAccel * progressB;
-        if (bounded && (radius >= maxAngle || radius <= minAngle)) {
-            radius = Math.min(Math.max(radius, minAngle), maxAngle);
-            // With clamp set, angularAccel changes sign at a limit, so radius swings between the
+        speed += acceleration * progressB;
+        if (bounded && (speed >= maxSpeed || speed <= minSpeed)) {
+            speed = Math.min(Math.max(speed, minSpeed), maxSpeed);
+            // With clamp set, acceleration changes sign at a limit, so speed swings between the
             // limits instead of staying at one.
             if (clamp) {
-                angularAccel = -angularAccel;
+                acceleration = -acceleration;
             }
         }
         // Both obtain methods set angularVelocity to 0, so unless it is changed later, this line
@@ -82,7 +82,7 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
 		angle = value;
 	}
 	
-	public final void setRadius(float value) {
-		radius = value;
+	public final void setSpeed(float value) {
+		speed = value;
 	}
 }

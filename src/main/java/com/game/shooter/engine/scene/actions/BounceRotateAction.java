@@ -7,11 +7,11 @@ public class BounceRotateAction extends AngularMoveAction {
 	protected float minX, minY, width, height;
 
 
-    public static BounceRotateAction obtain(float radius, float startAngle, float speed, float screenHeight) {
+    public static BounceRotateAction obtain(float speed, float startAngle, float duration, float screenHeight) {
         BounceRotateAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(BounceRotateAction.class);
-        action.setRadius(radius);
+        action.setSpeed(speed);
         action.setAngle(startAngle);
-        action.e(speed);
+        action.e(duration);
         action.a((com.badlogic.gdx.math.c) null);
         action.minX = 0;
         action.minY = 0;

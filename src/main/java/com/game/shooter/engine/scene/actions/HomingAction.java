@@ -23,14 +23,14 @@ public class HomingAction extends AngularMoveAction {
     /**
      * Float.MIN_VALUE in both coordinates means no fixed point was given.
      */
-    public static HomingAction obtain(GameActor target, float radius, float angle, float turnSpeed, float duration) {
-        return obtainTo(target, Float.MIN_VALUE, Float.MIN_VALUE, radius, angle, turnSpeed, duration);
+    public static HomingAction obtain(GameActor target, float speed, float angle, float turnSpeed, float duration) {
+        return obtainTo(target, Float.MIN_VALUE, Float.MIN_VALUE, speed, angle, turnSpeed, duration);
     }
 
-    public static HomingAction obtainTo(GameActor target, float x, float y, float radius, float angle, float turnSpeed, float duration) {
+    public static HomingAction obtainTo(GameActor target, float x, float y, float speed, float angle, float turnSpeed, float duration) {
         HomingAction action = (HomingAction) pool2.obtain();
         action.target = target;
-        action.setRadius(radius);
+        action.setSpeed(speed);
         action.setAngle(angle);
         action.turnSpeed = turnSpeed;
         action.e(duration);
