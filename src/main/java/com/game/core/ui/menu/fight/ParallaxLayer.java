@@ -101,9 +101,9 @@ label0:
         atlas = textureatlas;
     }
 
-    public final void setWidth(int i)
+    public final void setWidth(int width)
     {
-        width = i;
+        this.width = width;
     }
 
     TextureAtlas atlas;

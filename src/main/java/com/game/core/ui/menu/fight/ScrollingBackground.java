@@ -6,11 +6,11 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public final class ScrollingBackground extends com.badlogic.gdx.scenes.scene2d.ui.e
 {
 
-    public ScrollingBackground(Level level, TextureRegion textureregion, int i)
+    public ScrollingBackground(Level level, TextureRegion textureregion, int speed)
     {
         super(textureregion);
         owner = level;
-        speed = i;
+        this.speed = speed;
         width = textureregion.j();
     }
 
