@@ -118,20 +118,18 @@ public final class FrameCursor {
      * modes report it on every pass.
      */
     public final boolean isFinished() {
-        boolean can = true;
-
         switch (playMode) {
             case 1:
             case 3:
-                if (index == 0) return can;
+                if (index == 0) return true;
                 break;
             case 4:
-                if (index == 1 && lastIndex > index) return can;
+                if (index == 1 && lastIndex > index) return true;
                 break;
             case 5:
                 break;
             default:
-                if (frameMap.length - 1 == index) return can;
+                if (frameMap.length - 1 == index) return true;
                 break;
         }
         return false;
