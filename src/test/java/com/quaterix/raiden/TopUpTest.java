@@ -26,7 +26,7 @@ public class TopUpTest {
         for (int i = 0; i < 60 && !EffectManager.isVisible(); i++) device.waitFor(0.5); // the boss bar fills, no shields: the pack
         device.waitFor(0.5);
         String items = items();
-        device.tap(device.find(FIGHT + "GameMenuClickListener"));
+        device.tap(device.find(FIGHT + "OfferYesListener"));
         device.waitFor(0.1);
         assertTrue(device.shows("购买失败！6"));
         assertEquals(items, items());
@@ -34,9 +34,9 @@ public class TopUpTest {
         assertFalse(EffectManager.isVisible());
 
         items = items();
-        device.tap(device.find(FIGHT + "StartListener"));
+        device.tap(device.find(FIGHT + "ShieldButtonListener"));
         device.waitFor(0.5);
-        device.tap(device.find(FIGHT + "ScreenChangeListener"));
+        device.tap(device.find(FIGHT + "SupplyYesListener"));
         device.waitFor(0.1);
         assertTrue(device.shows("购买失败！3"));
         assertEquals(items, items());
@@ -45,11 +45,11 @@ public class TopUpTest {
 
         device.tap(device.find(FIGHT + "PauseClickListener"));
         device.waitFor(0.5);
-        device.tap(device.find(FIGHT + "HoverListener")); // the pause menu's gift
+        device.tap(device.find(FIGHT + "PauseGiftListener")); // the pause menu's gift
         device.waitFor(0.5);
         assertFalse(device.shows("购买失败！6"));
         items = items();
-        device.tap(device.find(FIGHT + "ActionClickListener"));
+        device.tap(device.find(FIGHT + "AwardYesListener"));
         device.waitFor(0.1);
         assertTrue(device.shows("购买失败！6"));
         assertEquals(items, items());

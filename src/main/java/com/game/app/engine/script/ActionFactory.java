@@ -15,7 +15,6 @@ import com.game.shooter.engine.scene.actions.ArcAction;
 import com.game.shooter.engine.scene.actions.DelegateAction;
 import com.game.shooter.engine.scene.actions.OrbitAction;
 import com.game.shooter.engine.scene.actions.PoolWaitAction;
-import com.game.shooter.engine.scene.actions.StepCallback;
 import com.prisavia.unlock.Assets;
 import com.prisavia.unlock.StringUtils;
 import com.a.a.b.actions.Geometry;
@@ -30,7 +29,7 @@ public final class ActionFactory {
      * entered again or run on two threads at once.
      */
     private static String[] args;
-    public static Interpolation[] colors;
+    public static Interpolation[] interpolations;
 
     static {
         // Slot 0 stays null, so an interpolation index of 0 means none, the same as a negative
@@ -71,11 +70,11 @@ public final class ActionFactory {
         table[33] = Interpolation.a;
         table[34] = Interpolation.b;
         table[35] = Interpolation.c;
-        colors = table;
+        interpolations = table;
     }
 
-    private static Action createRolesEffect(String effectName,  int offsetX,  int offsetY,  boolean flag,  float scale) {
-        return DelegateAction.obtain((StepCallback) new MoveAndScaleAction(effectName, offsetX, offsetY, flag, scale));
+    private static Action createRolesEffect(String effectName,  int offsetX,  int offsetY,  boolean looping,  float duration) {
+        return DelegateAction.obtain(new RolesEffectAction(effectName, offsetX, offsetY, looping, duration));
     }
 
     public static Action parseAction(String[] parts) {
@@ -83,67 +82,67 @@ public final class ActionFactory {
         // All argument helpers read args by position. A missing position throws
         // ArrayIndexOutOfBoundsException, and a non-numeric value throws NumberFormatException.
         args = StringUtils.split(parts[1], ",");
-        Action RelativePlayItem;
+        Action action;
         if (type.equals("sizeTo")) {
             float width = parseFloatArg(0);
             float height = parseFloatArg(1);
             float duration = parseFloatArg(2);
-            Interpolation colorArg = parseColorArg(3);
-            SizeToAction sizeToAction = (SizeToAction) Actions.action(SizeToAction.class);
+            Interpolation interpolation = parseInterpolationArg(3);
+            SizeToAction sizeToAction = Actions.action(SizeToAction.class);
             sizeToAction.setSize(width, height);
             sizeToAction.e(duration);
-            sizeToAction.setInterpolation(colorArg);
-            RelativePlayItem = sizeToAction;
+            sizeToAction.setInterpolation(interpolation);
+            action = sizeToAction;
         }else if (type.equals("sizeBy")) {
             float width = parseFloatArg(0);
             float height = parseFloatArg(1);
             float duration = parseFloatArg(2);
-            Interpolation colorArg = parseColorArg(3);
-            SizeByAction sizeByAction = (SizeByAction) Actions.action(SizeByAction.class);
+            Interpolation interpolation = parseInterpolationArg(3);
+            SizeByAction sizeByAction = Actions.action(SizeByAction.class);
             sizeByAction.setAmount(width, height);
             sizeByAction.e(duration);
-            sizeByAction.setInterpolation(colorArg);
-            RelativePlayItem = sizeByAction;
+            sizeByAction.setInterpolation(interpolation);
+            action = sizeByAction;
         }else if (type.equals("moveTo")) {
-            RelativePlayItem = Actions.b(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.b(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseInterpolationArg(3));
         } else if (type.equals("moveBy")) {
-            RelativePlayItem = Actions.a(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.a(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseInterpolationArg(3));
         }else if (type.equals("arcMoveTo")) {
-        	RelativePlayItem = ArcAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseFloatArg(4), parseColorArg(5));
+        	action = ArcAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseFloatArg(4), parseInterpolationArg(5));
         }else if (type.equals("arcMoveBy")) {
             // Unlike arcMoveTo, the fifth argument here is parsed as an int, so a value such as
             // 1.5 throws.
-            RelativePlayItem = OrbitAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseIntArg(4), parseColorArg(5));
+            action = OrbitAction.obtain(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseFloatArg(3), parseIntArg(4), parseInterpolationArg(5));
         }else if (type.equals("scaleTo")) {
-            RelativePlayItem = Actions.d(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.d(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseInterpolationArg(3));
         }else if (type.equals("scaleBy")) {
-            RelativePlayItem = Actions.c(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseColorArg(3));
+            action = Actions.c(parseFloatArg(0), parseFloatArg(1), parseFloatArg(2), parseInterpolationArg(3));
         } else if (type.equals("rotateTo")) {
         	float rotation = parseFloatArg(0);
             float duration = parseFloatArg(1);
-            Interpolation colorArg = parseColorArg(2);
-            RotateToAction rotateToAction = (RotateToAction) Actions.action(RotateToAction.class);
+            Interpolation interpolation = parseInterpolationArg(2);
+            RotateToAction rotateToAction = Actions.action(RotateToAction.class);
             rotateToAction.b(rotation);
             rotateToAction.e(duration);
-            rotateToAction.setInterpolation(colorArg);
-            RelativePlayItem = rotateToAction;
+            rotateToAction.setInterpolation(interpolation);
+            action = rotateToAction;
         }else if (type.equals("rotateBy")) {
-            RelativePlayItem = Actions.b(parseFloatArg(0), parseFloatArg(1), parseColorArg(2));
+            action = Actions.b(parseFloatArg(0), parseFloatArg(1), parseInterpolationArg(2));
         }else if (type.equals("color")) {
         	// Only the sign of the first argument matters: negative gives Color.m, anything else
         	// gives Color.l.
         	Color color = Integer.parseInt(args[0]) < 0 ? Color.m : Color.l;
             float duration = parseFloatArg(1);
-            Interpolation colorArg = parseColorArg(2);
-            ColorAction colorAction = (ColorAction) Actions.action(ColorAction.class);
+            Interpolation interpolation = parseInterpolationArg(2);
+            ColorAction colorAction = Actions.action(ColorAction.class);
             colorAction.a(color);
             colorAction.e(duration);
-            colorAction.setInterpolation(colorArg);
-            RelativePlayItem = colorAction;
+            colorAction.setInterpolation(interpolation);
+            action = colorAction;
         } else if (type.equals("alpha")) {
-            RelativePlayItem = Actions.a(parseFloatArg(0), parseFloatArg(1), parseColorArg(2));
+            action = Actions.a(parseFloatArg(0), parseFloatArg(1), parseInterpolationArg(2));
         } else if (type.equals("delay")) {
-            RelativePlayItem = Actions.a(parseFloatArg(0));
+            action = Actions.a(parseFloatArg(0));
         } else if (type.equals("touchable")) {
         	// Index 0 is enabled, 1 disabled and 2 childrenOnly. Any negative index also gives
         	// disabled, and an index above 2 throws.
@@ -155,49 +154,49 @@ public final class ActionFactory {
             } else {
                 touchable = touchables[index];
             }
-            TouchableAction touchableAction = (TouchableAction) Actions.action(TouchableAction.class);
+            TouchableAction touchableAction = Actions.action(TouchableAction.class);
             touchableAction.setTouchable(touchable);
-            RelativePlayItem = touchableAction;
+            action = touchableAction;
         }else if (type.equals("visible")) {
-            RelativePlayItem = Actions.visible(parseBool(0));
+            action = Actions.visible(parseBool(0));
         } else if (type.equals("originTo")) {
-            RelativePlayItem = AlignAction.obtainAt(parseFloatArg(0), parseFloatArg(1));
+            action = AlignAction.obtainAt(parseFloatArg(0), parseFloatArg(1));
         } else if (type.equals("originToAnchor")) {
-            RelativePlayItem = AlignAction.obtainAnchor(parseIntArg(0));
+            action = AlignAction.obtainAnchor(parseIntArg(0));
         }else if (type.equals("shoot")) {
             // In this and several later commands, the first argument is parsed and then discarded,
             // though a non-numeric value still throws. The values used start at position 1.
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new SetIntArrayAction(Geometry.parseInts(args, 1)));
+            action = DelegateAction.obtain(new ShootAction(Geometry.parseInts(args, 1)));
         } else if (type.equals("shootAll")) {
             Geometry.parseInts(args);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new StartAction());
+            action = DelegateAction.obtain(new ShootAllAction());
         } else if (type.equals("stop")) {
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new SetValuesAction(Geometry.parseInts(args, 1)));
+            action = DelegateAction.obtain(new StopShootAction(Geometry.parseInts(args, 1)));
         } else if (type.equals("stopAll")) {
             Geometry.parseInts(args);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new StopAction());
+            action = DelegateAction.obtain(new StopAllAction());
         } else if (type.equals("checkHp")) {
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new CheckHpAction(parseIntArg(0)));
+            action = DelegateAction.obtain(new CheckHpAction(parseIntArg(0)));
         } else if (type.equals("changeAnimation")) {
             parseIntArg(0);
             // The mode is narrowed to a byte, so values outside -128..127 wrap; for example, 200
             // becomes -56.
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new ChangeAnimationAction(args[1], (byte) parseIntArg(2)));
+            action = DelegateAction.obtain(new ChangeAnimationAction(args[1], (byte) parseIntArg(2)));
         } else if (type.equals("nextAnimation")) {
             parseIntArg(0);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new TextArgAction(args[1]));
+            action = DelegateAction.obtain(new NextAnimationAction(args[1]));
         } else if (type.equals("bossAI")) {
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new TextArgDialogAction(args[0]));
+            action = DelegateAction.obtain(new BossAiAction(args[0]));
         } else if (type.equals("freeRoles")) {
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new PlayDefaultAction());
+            action = DelegateAction.obtain(new FreeRolesAction());
         } else if (type.equals("changeHit")) {
             parseIntArg(0);
             Geometry.parseInts(args, 1);
-            RelativePlayItem = DelegateAction.obtain((StepCallback) new NoOpAction());
+            action = DelegateAction.obtain(new NoOpAction());
         } else {
-            // With 4 or 5 arguments this returns at once, and 4 arguments imply a scale of 1. Any
+            // With 4 or 5 arguments this returns at once, and 4 arguments imply a duration of 1. Any
             // other count falls through to the remaining checks and ends up returning null.
             if (type.equals("rolesEffect")) {
                 if (args.length == 4) {
@@ -208,45 +207,45 @@ public final class ActionFactory {
                 }
             }
             if (type.equals("addEffect")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new MoveByAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
+                action = DelegateAction.obtain(new AddEffectAction(args[0], parseIntArg(1), parseIntArg(2), parseBool(3)));
             } else if (type.equals("addFollowEffect")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new ShowSpriteAction(args[0], parseIntArg(1), parseIntArg(2)));
+                action = DelegateAction.obtain(new FollowEffectAction(args[0], parseIntArg(1), parseIntArg(2)));
             } else if (type.equals("fireEffect")) {
                 String effectName = args[0];
                 parseIntArg(1);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new SetPathAction(effectName, Geometry.parseInts(args, 2)));
+                action = DelegateAction.obtain(new FireEffectAction(effectName, Geometry.parseInts(args, 2)));
             } else if (type.equals("userBullet")) {
-                RelativePlayItem = Actions.run((Runnable) new SetPlayingAction(parseBool(0)));
+                action = Actions.run(new HeroControlAction(parseBool(0)));
             } else if (type.equals("moveShooter")) {
                 parseIntArg(0);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new ActorCallAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
+                action = DelegateAction.obtain(new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3)));
             } else if (type.equals("setShooter")) {
                 parseIntArg(0);
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new ActorCallAction(parseIntArg(1), parseIntArg(2), parseIntArg(3), (byte) 0));
+                action = DelegateAction.obtain(new ShooterAction(parseIntArg(1), parseIntArg(2), parseIntArg(3), (byte) 0));
             } else if (type.equals("finish")) {
                 boolean waitForPool = parseBool(0);
-                RelativePlayItem = Actions.run((Runnable) new PrintFinishAction());
+                action = Actions.run(new PrintFinishAction());
                 // Because parseBool maps "0" to true, "finish,0" combines the finish runnable with
                 // PoolWaitAction through Actions.b.
                 if (waitForPool) {
-                    RelativePlayItem = Actions.b(PoolWaitAction.obtain(), RelativePlayItem);
+                    action = Actions.b(PoolWaitAction.obtain(), action);
                 }
             } else if (type.equals("sound")) {
-                RelativePlayItem = Actions.run((Runnable) new PlaySoundAction(args[0]));
+                action = Actions.run(new PlaySoundAction(args[0]));
             } else if (type.equals("music")) {
                 String musicName = args[0];
                 boolean looping = parseBool(1);
-                boolean restart = parseBool(2);
+                boolean pauseIfPlaying = parseBool(2);
                 // The music asset is looked up when the line is parsed, not when the action runs.
-                RelativePlayItem = Actions.run((Runnable) new FinishCallbackAction(Assets.getMusic(musicName), looping, restart));
+                action = Actions.run(new MusicAction(Assets.getMusic(musicName), looping, pauseIfPlaying));
             } else if (type.equals("teach")) {
-                RelativePlayItem = DelegateAction.obtain((StepCallback) new SetIndexAction(parseIntArg(0)));
+                action = DelegateAction.obtain(new TeachAction(parseIntArg(0)));
             } else {
                 // Unknown command names yield null, which callers must handle.
-                RelativePlayItem = null;
+                action = null;
             }
         }
-        return RelativePlayItem;
+        return action;
     }
 
     // "0" reads as true and "1" as false; anything else goes through Boolean.parseBoolean
@@ -265,9 +264,9 @@ public final class ActionFactory {
     }
 
     // A negative index means no interpolation
-    private static Interpolation parseColorArg( int i) {
+    private static Interpolation parseInterpolationArg( int i) {
         int index = Integer.parseInt(args[i]);
         // Index 0 also gives null because that slot is unset. Indexes above 35 throw.
-        return index >= 0 ? colors[index] : null;
+        return index >= 0 ? interpolations[index] : null;
     }
 }

@@ -41,7 +41,7 @@ public final class FightHud {
 	static Group planeGroup;
 	public static Group reviveDialog,stage;
 	public static BackgroundImage dimBackground,dimOverlay,touchLayer;
-	public static boolean reviveActive,dialogShown;
+	public static boolean giftChosen,dialogShown;
 	static boolean bossActive,reviveRequested,showTimer;
 	private static FightHud instance = new FightHud();
 	public static NumberLabel taskLabel,jewelLabel, itemLabel, shieldLabel;
@@ -61,7 +61,7 @@ public final class FightHud {
 	public static Group giftDialog,pauseDialog;
 	// kind indexes reviveItems: 0 shield, 1 super attack, 2 revive, 3 and 4 gift
 	public static void setPhase(int kind){
-		reviveActive = false;
+		giftChosen = false;
 		dimBackground.a(true);
 
 			stage = reviveDialog = new Group();
@@ -76,7 +76,7 @@ public final class FightHud {
 				// Cleared here so a later call takes the store path again unless reviveRequested
 				// is set anew.
 				reviveRequested = false;
-				reviveActive = true;
+				giftChosen = true;
 				reviveDialog.f(0);
 				Image frame2 = new Image(MainMenuScreen.uiAtlas.b("dialogBg"));
 				reviveDialog.b(frame2);
@@ -85,7 +85,7 @@ public final class FightHud {
 				Image gift = new Image(hintAtlas.b("gift"));
 				gift.c(51,52-2);
 				border1.c(gift.t()-7,gift.u()+2);
-				gift.b(new DragStartListener(border1, gift));
+				gift.b(new GiftPickListener(border1, gift));
 				reviveDialog.b(gift);
 
 				Image lifeTitle = new Image(hintAtlas.b(reviveItems[kind]));
@@ -98,7 +98,7 @@ public final class FightHud {
 				container.i(border2.s());
 				container.c(border2.h());
 				container.c(reviveDialog.s()-container.s()-37,70);
-				container.b(new DragEndListener(border1, container));
+				container.b(new ItemPickListener(border1, container));
 				container.b(border2);
 				reviveDialog.b(container);
 
@@ -119,10 +119,10 @@ public final class FightHud {
 				a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"), MainMenuScreen.uiAtlas.b("yesPush")});
 
 				yes.c(reviveDialog.s()/2+(reviveDialog.s()/2-yes.s())/2,reviveDialog.h()-16);
-				yes.b(new GameMenuClickListener(kind));
+				yes.b(new OfferYesListener(kind));
 				a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 				no.c(reviveDialog.s()/2-no.s()-(reviveDialog.s()/2-no.s())/2,reviveDialog.h()-16);
-				no.b(new MenuNavListener(kind));
+				no.b(new OfferNoListener(kind));
 				int itemType=kind;
 				// Kind 3 centres the gift, hides the item container and swaps the positions of yes
 				// and no.
@@ -136,9 +136,9 @@ public final class FightHud {
 				yes.c(no.t(), no.u());
 				no.c(x1, y1);
 				}
-				// Kind 2 clears reviveActive again, centres the container and hides the gift.
+				// Kind 2 clears giftChosen again, centres the container and hides the gift.
 				if(itemType==2){
-					reviveActive = false;
+					giftChosen = false;
 					container.c(reviveDialog.s()/2-container.s()/2, 70);
 					gift.a(false);
 				border1.c(container.t()-19, container.u()-19);
@@ -180,12 +180,12 @@ public final class FightHud {
 					reviveGroup.b(lifeText);
 					a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 					yes.c(430-yes.s(),455);
-					yes.b(new ReturnHomeListener());
+					yes.b(new ReviveYesListener());
 					reviveGroup.b(yes);
 					PopupFactory.addButtonEffect(yes, reviveGroup);
 					a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 					no.c(50,455);
-					no.b(new DefeatClickListener());
+					no.b(new ReviveNoListener());
 					reviveGroup.b(no);
 					reviveGroup.e(frame2.s(),frame2.h());
 					reviveGroup.b(frame2.s()/2,frame2.h()/2);
@@ -202,7 +202,7 @@ public final class FightHud {
 				UnlockManager.buy(waitLevel);
 			}
 	}
-	public static void startGame(){
+	public static void useShield(){
 		SoundManager.loopEffect("shield.ogg");
 		// Experience is the shield count that shieldLabel shows. With none left, the shield supply
 		// dialog opens and the method returns before the decrement, so this path never lowers the
@@ -274,7 +274,7 @@ public final class FightHud {
 						// Rows 0 and 1 step by 110 from 80 (80, 190). Rows 2 to 4 step by 90 from
 						// 120 (300, 390, 480). The gift follows at 570.
 						rapid.c( 240-rapid.s()/2,(i<=1?80:120)+(i*(i<=1?110:90)));
-						rapid.b(new ButtonListener(i,rapid));
+						rapid.b(new PauseMenuButtonListener(i,rapid));
 						giftDialog.b(rapid);
 						if(i==0||i==1){
 							PopupFactory.showEffectAt(rapid, "ui_anniu1",giftDialog);
@@ -284,12 +284,12 @@ public final class FightHud {
 					a giftImg = NinePatchBuilder.build(new TextureRegion[]{pauseAtlas.b("gift")});
 					giftImg.b(giftImg.s()/2,giftImg.h()/2);
 					giftImg.c( 240-giftImg.s()/2,570);
-					giftImg.b(new HoverListener(giftImg));
+					giftImg.b(new PauseGiftListener(giftImg));
 					giftDialog.b(giftImg);
 					PopupFactory.showEffectAt(giftImg, "ui_libao",giftDialog);
 					giftDialog.a( Actions.d(1, 1, 0.3f, Interpolation.i));
 					dimBackground.a(true);
-					// The visible flag set here is what the check at the top of showPauseMenu
+					// The visible flag set here is what the check at the top of pauseGame
 					// tests to keep the menu from opening twice.
 					EffectManager.setVisible(true);
 					SoundManager.pauseAll();
@@ -328,12 +328,12 @@ public final class FightHud {
 			supplyDialog.b(num);
 			a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 			yes.c(430-yes.s(),455);
-			yes.b(new ScreenChangeListener(0,jewel));
+			yes.b(new SupplyYesListener(0,jewel));
 			supplyDialog.b(yes);
 			PopupFactory.addButtonEffect(yes, supplyDialog);
 			a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 			no.c(50,455);
-			no.b(new HideListener(jewel));
+			no.b(new SupplyNoListener(jewel));
 			supplyDialog.b(no);
 
 			supplyDialog.e(frame2.s(),frame2.h());
@@ -371,12 +371,12 @@ public final class FightHud {
 			supplyDialog.b(num);
 			a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 			yes.c(430-yes.s(),455);
-			yes.b(new ScreenChangeListener(1,jewel));
+			yes.b(new SupplyYesListener(1,jewel));
 			supplyDialog.b(yes);
 			PopupFactory.addButtonEffect(yes, supplyDialog);
 			a no = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("noIdle"),MainMenuScreen.uiAtlas.b("noPush")});
 			no.c(50,455);
-			no.b(new HideListener(jewel));
+			no.b(new SupplyNoListener(jewel));
 			supplyDialog.b(no);
 
 			supplyDialog.e(frame2.s(),frame2.h());
@@ -418,7 +418,7 @@ public final class FightHud {
 		return DelegateAction.obtain(new Countdown(animActor));
 	}
 
-	public static void resumeGame() {
+	public static void useSuper() {
 		SoundManager.loopEffect("sure.ogg");
 		if(Bomber.isBoomActive()){
 		}else if(GameState.getCombo()<=0){
@@ -426,7 +426,7 @@ public final class FightHud {
 			showSupplyDialog(false);
 		}else{ if (System.getProperty("os.name").startsWith("Windows")) { }else { com.umeng.analytics.b.a.d("1"); }
 			// Using the last charge while cycle is above 1 shows the supply tip. This is the same
-			// condition init uses to show the tip at start.
+			// condition bindScreen uses to show the tip at start.
 			if(GameState.getCombo()==1&&GameState.getCycle()>1)
 				FightHud.tipGroup.a(true);
 			GameState.setCombo(GameState.getCombo()-1);
@@ -436,7 +436,7 @@ public final class FightHud {
 		}
 	}
 	/**
-	 * These three paths must match the ones read in init and unloaded in releaseAtlases. init
+	 * These three paths must match the ones read in bindScreen and unloaded in release. bindScreen
 	 * reads them with getAtlas, so they must be loaded before it runs.
 	 */
 	public static void preload(){
@@ -483,8 +483,8 @@ public final class FightHud {
 		StageManager.addListener(RenderLayer.UI, itemLabel);
 		StageManager.addListener(RenderLayer.UI, shieldLabel);
 		pause.b(new PauseClickListener(this, pause));
-		rapid.b(new ResumeListener(this));
-		hero.b(new StartListener(this));
+		rapid.b(new SuperButtonListener(this));
+		hero.b(new ShieldButtonListener(this));
 
 
 		touchLayer = dimOverlay = dimBackground = new BackgroundImage();
@@ -570,7 +570,7 @@ public final class FightHud {
 		float targetTimerWidth  = ((GameState.getTimeLeft()*timerBar.s()))/GameState.getMaxHealth();
 		if(targetTimerWidth<1)targetTimerWidth = 1;
 		if(bossActive){
-		// needsInit is true after init and after every boss leaves, so this setup runs once per
+		// needsInit is true after bindScreen and after every boss leaves, so this setup runs once per
 		// boss appearance. refreshPlanes runs here and once more when the boss is gone.
 		if(needsInit){
 			bossBarFront.c(76-10,59-12);
@@ -654,12 +654,12 @@ public final class FightHud {
 		}
 		a yes = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("yesIdle"),MainMenuScreen.uiAtlas.b("yesPush")});
 		yes.c(240-yes.s()/2,535);
-		yes.b(new ActionClickListener(kind));
+		yes.b(new AwardYesListener(kind));
 		awardPanel.b(yes);
 		PopupFactory.addButtonEffect(yes, awardPanel);
 		a close = NinePatchBuilder.build(new TextureRegion[]{MainMenuScreen.uiAtlas.b("close")});
 		close.c(408,456-282);
-		close.b(new DefeatActionListener(kind));
+		close.b(new AwardCloseListener(kind));
 		awardPanel.b(close);
 		awardPanel.e(frame2.s(),frame2.h());
 		awardPanel.b(frame2.s()/2,frame2.h()/2);

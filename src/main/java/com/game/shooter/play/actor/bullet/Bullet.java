@@ -184,13 +184,13 @@ public abstract class Bullet extends GameActor {
         }
     }
 
-    public void clearParts() {
+    public void launch() {
     }
 
     public void seekTarget() {
     	PlayerPlane hero = EffectManager.getHero();
     	
-    	if (!hero.clearParts())
+    	if (!hero.isControllable())
     		return;
     	
     	Group enemies = EffectManager.getBackEffects();

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 public class SpeedBullet extends Bullet {
 
 	@Override
-	public final void clearParts() {
+	public final void launch() {
 
 		// Takes an AngularMoveAction from the pool set up with 400 rather than allocating one.
 		// obtainFrom fills it with the values stored by applyPart.
@@ -41,7 +41,7 @@ public class SpeedBullet extends Bullet {
 
 		BulletPattern config = part.getOwner();
 
-		// The pattern's speed step and its limits; clearParts reads all three back.
+		// The pattern's speed step and its limits; launch reads all three back.
 		setSpeedDelta(config.getDeltaSpeed());
 		setMinSpeed(config.getMinSpeed());
 		setMaxSpeed(config.getMaxSpeed());

@@ -3,11 +3,11 @@ package com.game.core.ui.menu.fight;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ResumeListener extends ClickListener {
+final class SuperButtonListener extends ClickListener {
 
 	final FightHud owner;
 
-	ResumeListener(FightHud owner) {
+	SuperButtonListener(FightHud owner) {
 		this.owner = owner;
 	}
 
@@ -19,9 +19,9 @@ final class ResumeListener extends ClickListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
-		// Resumes on press, not release; returning true claims the touch, and clicked only defers
+		// Bombs on press, not release; returning true claims the touch, and clicked only defers
 		// to the base class.
-		FightHud.resumeGame();
+		FightHud.useSuper();
 		return true;
 	}
 

@@ -4,19 +4,19 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prisavia.unlock.UnlockManager;
 
-final class GameMenuClickListener extends ClickListener {
+final class OfferYesListener extends ClickListener {
 
 	private final int action;
 
-	GameMenuClickListener(int action) {
+	OfferYesListener(int action) {
 		this.action = action;
 	}
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		System.out.println("`````````````````````````GPlayUI$8.clicked");
-		// While dialogOpen is set the action value is ignored.
-		if (FightHud.reviveActive) {
+		// While giftChosen is set the action value is ignored.
+		if (FightHud.giftChosen) {
 
 			UnlockManager.currentStage = 13;
 			UnlockManager.buy(6);
