@@ -1,6 +1,5 @@
 package com.a.a.b.menu;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.prisavia.unlock.BaseScreen;
 import com.game.shooter.engine.widget.anim.Animation;
@@ -40,10 +39,10 @@ extends BaseScreen {
         // The printed figure is the difference of the two readings taken around
         // Animation.disposeAll, each after a gc request, divided by 1024. A difference of
         // 2,097,152 prints 2048kb.
-        long freed = ((Application)Gdx.app).c();
+        long freed = Gdx.app.c();
         Animation.disposeAll();
         System.gc();
-        freed -= ((Application)Gdx.app).c();
+        freed -= Gdx.app.c();
         System.out.println("INFO memory-heap : " + freed / 1024L + "kb");
         // Runs after the fight teardown, so the loading effects and particles are rebuilt for the
         // next screen.

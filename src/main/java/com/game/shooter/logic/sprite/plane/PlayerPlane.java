@@ -15,7 +15,6 @@ import com.prisavia.unlock.RenderLayer;
 import com.prisavia.unlock.SoundManager;
 import com.prisavia.unlock.StageManager;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
@@ -250,7 +249,7 @@ public class PlayerPlane extends Plane {
 			// Power drains by the frame delta. Once it is gone at upgrade level 4, the level drops
 			// to 3 and the plane untransforms.
 			if (power > 0.0F) {
-				power -= ((Graphics) Gdx.graphics).a();
+				power -= Gdx.graphics.a();
 			} else if (GameState.getUpgradeLevel() == 4) {
 				GameState.setUpgradeLevel(3);
 				setTransformed(false);
@@ -277,7 +276,7 @@ public class PlayerPlane extends Plane {
 			}
 		}
 		if (flashTimer > 0) {
-			flashTimer -= ((Graphics) Gdx.graphics).a();
+			flashTimer -= Gdx.graphics.a();
 			flashTimer = Math.max(0.0f, flashTimer);
 			// Alpha blinks between 0.5 and 1.0 every half second; e.g. flashTimer 2.37 gives 47 %
 			// 10 = 7, |7-5| = 2, alpha 0.7.
@@ -290,7 +289,7 @@ public class PlayerPlane extends Plane {
 		}
 		if (shakeTimer > 0) {
 			EffectManager.collectCrystals();
-			shakeTimer -= ((Graphics) Gdx.graphics).a();
+			shakeTimer -= Gdx.graphics.a();
 			// Layers are shown again once the shake ends.
 			if (shakeTimer <= 0) {
 				Level.setLayersVisible(true);
@@ -298,7 +297,7 @@ public class PlayerPlane extends Plane {
 		}
 		sprite.c(t(), u());
 		if (invulnerable) {
-			invulnerableTimer -= ((Graphics) Gdx.graphics).a();
+			invulnerableTimer -= Gdx.graphics.a();
 			// When invulnerability ends, parts detached by revive are attached again.
 			if (invulnerableTimer <= 0) {
 				invulnerable = false;
