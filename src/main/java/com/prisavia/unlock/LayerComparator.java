@@ -1,6 +1,6 @@
 package com.prisavia.unlock;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.Comparator;
 
@@ -13,8 +13,8 @@ final class LayerComparator implements Comparator{
 	
 	@Override
 	public final int compare(final Object first, final Object second) {
-	   b_2 actor0 = (b_2)first;
-	   b_2 actor1 = (b_2)second;
+	   Actor actor0 = (Actor)first;
+	   Actor actor1 = (Actor)second;
 	   return actor0.u() < actor1.u()?-1:(actor0.u() > actor1.u()?1:0);
 	}
 }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Sort;
 import com.badlogic.gdx.utils.aq;
 import com.badlogic.gdx.utils.x;
@@ -184,12 +184,12 @@ public final class StageManager
         System.gc();
     }
 
-    public static void addListener(RenderLayer layer, b_2 listener)
+    public static void addListener(RenderLayer layer, Actor listener)
     {
         layer.getGroup().b(listener);
     }
 
-    public static void removeListener(RenderLayer layer, b_2 listener)
+    public static void removeListener(RenderLayer layer, Actor listener)
     {
         layer.getGroup().c(listener);
     }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SnapshotArray;
 
-public class Group extends b_2 {
+public class Group extends Actor {
     final SnapshotArray children = new SnapshotArray(Actor.class);
     boolean transform = true;
 

@@ -4,11 +4,11 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class Image extends b_2 {
+public class Image extends Actor {
     private Drawable drawable;
 
     public Image(TextureRegion region) {
@@ -25,7 +25,7 @@ public class Image extends b_2 {
         draw(batch, this, drawable, parentAlpha);
     }
 
-    static void draw(SpriteBatch batch, b_2 actor, Drawable drawable, float parentAlpha) {
+    static void draw(SpriteBatch batch, Actor actor, Drawable drawable, float parentAlpha) {
         if (!(drawable instanceof TextureRegionDrawable)) return;
         Color c = actor.g();
         batch.setColor(c.s, c.r, c.q, c.p * parentAlpha);

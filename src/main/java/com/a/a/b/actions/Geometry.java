@@ -1,7 +1,7 @@
 package com.a.a.b.actions;
 
 import com.a.a.b.a.actor.GameActor;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Results come back through shared static arrays, so every call that writes point overwrites the
@@ -164,7 +164,7 @@ public final class Geometry {
 	 * Reads point as input and replaces it with the result, so setPoint must be called first. The
 	 * returned array is point itself.
 	 */
-	public static float[] computeOffset(b_2 actor) {
+	public static float[] computeOffset(Actor actor) {
 		float pointX = actor.t() + point[0];
 		float pointY = actor.u() + point[1];
 		float toOriginX = actor.k() - point[0];

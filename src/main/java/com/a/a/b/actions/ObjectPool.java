@@ -2,7 +2,7 @@ package com.a.a.b.actions;
 
 import com.a.a.b.a.actor.PooledType;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.a_2;
 
@@ -94,8 +94,8 @@ public final class ObjectPool extends com.badlogic.gdx.utils.ad {
 
 	@Override
 	public final void a(Object object) {
-		if (object instanceof b_2) {
-			b_2 actor = (b_2) object;
+		if (object instanceof Actor) {
+			Actor actor = (Actor) object;
 			actor.c();
 			actor.d();
 		}

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.ae;
 import com.badlogic.gdx.utils.x;
 
@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.x;
  * Actor that builds element nodes for every frame of a cached animation and advances a FrameCursor
  * on update.
  */
-public class AnimationActor extends b_2 implements ae {
+public class AnimationActor extends Actor implements ae {
 
 	/**
 	 * Atlases by directory; cleared on every applyAnimation.
@@ -342,9 +342,9 @@ public class AnimationActor extends b_2 implements ae {
 
 
     @Override
-    public final b_2 a(float x, float y, boolean touchable) {
+    public final Actor a(float x, float y, boolean touchable) {
         // The hit point is shifted by the same origin that drawElement subtracts.
-        return (b_2) super.a(this.k() + x, this.l() + y, touchable);
+        return super.a(this.k() + x, this.l() + y, touchable);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.game.engine.core.animation;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public interface AnimationListener {
 
@@ -8,6 +8,6 @@ public interface AnimationListener {
 	 * Called on each update while the cursor reports finished; if this clears the actor's cursor,
 	 * the update stops.
 	 */
-	void onAnimationEnd(b_2 actor);
+	void onAnimationEnd(Actor actor);
 
 }

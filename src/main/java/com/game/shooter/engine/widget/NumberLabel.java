@@ -4,14 +4,14 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws a number or short text from a digits region cut into equal cells, 0-9 and then the extra
  * characters. Align 4 centres the text on the position and 7 ends it there; the others start it
  * there.
  */
-public class NumberLabel extends b_2 {
+public class NumberLabel extends Actor {
 	private final String chars;
 	private final AtlasRegion[] cells;
 	private final int spacing;

@@ -1,7 +1,7 @@
 package com.a.a.b.a.actor;
 
 import com.game.engine.core.animation.AnimationListener;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Shared by all actors: when an actor's animation ends, applies its pending animation name.
@@ -12,7 +12,7 @@ final class ApplyPendingListener
 {
 	
 	@Override
-	public final void onAnimationEnd(b_2 actor)
+	public final void onAnimationEnd(Actor actor)
 	{
 		((GameActor) actor).applyPending();
 	}

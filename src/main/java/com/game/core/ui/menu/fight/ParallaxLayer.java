@@ -2,11 +2,11 @@ package com.game.core.ui.menu.fight;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.JsonValue;
 import com.talvodor.game.GameMain;
 
-public final class ParallaxLayer extends b_2
+public final class ParallaxLayer extends Actor
 {
 
     /**

@@ -1,11 +1,11 @@
 package com.game.shooter.engine.scene.actions;
 
 import com.badlogic.gdx.scenes.scene2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class MoveToTargetAction extends a_2 {
 	private float duration;
-	private b_2 target;
+	private Actor target;
 	private float velocityX;
 	private float gravity;
 	private float elapsed;
@@ -16,7 +16,7 @@ public class MoveToTargetAction extends a_2 {
 	 * Reset elapsed to 0 so that the first update works out duration from the distance at that
 	 * moment.
 	 */
-	public static MoveToTargetAction obtain(b_2 p_target, float speed) {
+	public static MoveToTargetAction obtain(Actor p_target, float speed) {
 		MoveToTargetAction moveToTargetAction = com.badlogic.gdx.scenes.scene2d.a.a.a(MoveToTargetAction.class);
 		moveToTargetAction.target = p_target;
 		moveToTargetAction.velocityX = 0.0f;

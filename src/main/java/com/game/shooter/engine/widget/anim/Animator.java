@@ -3,7 +3,7 @@ package com.game.shooter.engine.widget.anim;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Plays one copy of its Animation's particle effect at its position. When the effect ends it
@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
  * Attached (the default) draws the effect with the actor's position, rotation and scale; detached
  * moves only the effect's emitter to the position.
  */
-public class Animator extends b_2 {
+public class Animator extends Actor {
 	private final Animation owner;
 	private ParticleEffect effect;
 	private boolean looping;

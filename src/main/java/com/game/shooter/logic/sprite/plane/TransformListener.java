@@ -1,7 +1,7 @@
 package com.game.shooter.logic.sprite.plane;
 
 import com.game.engine.core.animation.AnimationListener;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class TransformListener implements AnimationListener {
 
@@ -12,7 +12,7 @@ final class TransformListener implements AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationEnd(b_2 actor) {
+	public final void onAnimationEnd(Actor actor) {
 		PlayerPlane planeActor = (PlayerPlane) actor;
 		// Only the end of the g_13 transform animation re-attaches parts. The pending animation is
 		// committed after every end.
