@@ -3,7 +3,6 @@ package com.badlogic.gdx.scenes.scene2d.a;
 
 import com.badlogic.gdx.math.c;
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.a_2;
 import com.badlogic.gdx.scenes.scene2d.actions.*;
 import com.badlogic.gdx.utils.ad;
 import com.badlogic.gdx.utils.af;
@@ -17,7 +16,7 @@ public class a {
         return (T) action;
     }
 
-    public static a_2 a() {
+    public static Action a() {
         return a(RemoveActorAction.class);
     }
 
@@ -27,7 +26,7 @@ public class a {
         return action;
     }
 
-    public static a_2 a(boolean visible) {
+    public static Action a(boolean visible) {
         VisibleAction action = a(VisibleAction.class);
         action.setVisible(visible);
         return action;
@@ -103,7 +102,7 @@ public class a {
         return timed(action, duration, interpolation);
     }
 
-    public static a_2 b(float degrees, float duration, c interpolation) {
+    public static Action b(float degrees, float duration, c interpolation) {
         RotateByAction action = a(RotateByAction.class);
         action.setAmount(degrees);
         return timed(action, duration, interpolation);
@@ -116,13 +115,13 @@ public class a {
         return timed(action, duration, interpolation);
     }
 
-    public static a_2 c(float x, float y, float duration, c interpolation) {
+    public static Action c(float x, float y, float duration, c interpolation) {
         ScaleByAction action = a(ScaleByAction.class);
         action.setAmount(x, y);
         return timed(action, duration, interpolation);
     }
 
-    public static a_2 d(float x, float y, float duration, c interpolation) {
+    public static Action d(float x, float y, float duration, c interpolation) {
         ScaleToAction action = a(ScaleToAction.class);
         action.setScale(x, y);
         return timed(action, duration, interpolation);

@@ -1,9 +1,9 @@
 // Stand-in for part of libGDX: DelayAction (obfuscated name d).
 package com.badlogic.gdx.scenes.scene2d.a;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class d extends a_2 {
+public class d extends Action {
     float duration, time;
 
     @Override

@@ -3,9 +3,8 @@ package com.badlogic.gdx.scenes.scene2d.a;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.a_2;
 
-public class k extends a_2 {
+public class k extends Action {
     Action action;
     int repeatCount, executedCount;
 

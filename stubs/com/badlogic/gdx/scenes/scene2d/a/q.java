@@ -3,11 +3,10 @@ package com.badlogic.gdx.scenes.scene2d.a;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.a_2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ad;
 
-public class q extends a_2 {
+public class q extends Action {
     protected final Array actions = new Array();
     private int index;
 

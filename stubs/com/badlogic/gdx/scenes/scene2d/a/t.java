@@ -2,10 +2,10 @@
 package com.badlogic.gdx.scenes.scene2d.a;
 
 import com.badlogic.gdx.math.c;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.utils.ad;
 
-public abstract class t extends a_2 {
+public abstract class t extends Action {
     float duration, time;
     c interpolation;
     boolean began, complete;

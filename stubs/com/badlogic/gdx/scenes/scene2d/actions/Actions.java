@@ -2,7 +2,6 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.a_2;
 import com.badlogic.gdx.scenes.scene2d.a.k;
 
 public class Actions extends com.badlogic.gdx.scenes.scene2d.a.a {
@@ -10,11 +9,11 @@ public class Actions extends com.badlogic.gdx.scenes.scene2d.a.a {
         return a(type);
     }
 
-    public static a_2 visible(boolean visible) {
+    public static Action visible(boolean visible) {
         return a(visible);
     }
 
-    public static a_2 run(Runnable runnable) {
+    public static Action run(Runnable runnable) {
         RunnableAction action = a(RunnableAction.class);
         action.runnable = runnable;
         return action;

@@ -1,9 +1,9 @@
 // Stand-in for part of libGDX: RemoveActorAction.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class RemoveActorAction extends a_2 {
+public class RemoveActorAction extends Action {
     private boolean removed;
 
     @Override

@@ -1,9 +1,9 @@
 // Stand-in for part of libGDX: RunnableAction.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class RunnableAction extends a_2 {
+public class RunnableAction extends Action {
     Runnable runnable;
     private boolean ran;
 

@@ -2,9 +2,9 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class TouchableAction extends a_2 {
+public class TouchableAction extends Action {
     private Touchable touchable;
 
     public void setTouchable(Touchable touchable) {

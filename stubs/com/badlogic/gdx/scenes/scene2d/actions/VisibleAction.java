@@ -1,9 +1,9 @@
 // Stand-in for part of libGDX: VisibleAction.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class VisibleAction extends a_2 {
+public class VisibleAction extends Action {
     private boolean visible;
 
     public void setVisible(boolean visible) {

@@ -1,13 +1,13 @@
 package com.game.shooter.engine.scene.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class AlignAction extends a_2 {
+public class AlignAction extends Action {
     private float x;
     private float y;
     private int mode = -1;
 
-    public static a_2 obtainAt (float x, float y) {
+    public static Action obtainAt (float x, float y) {
         final AlignAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(AlignAction.class);
         action.x = x;
         action.y = y;
@@ -18,7 +18,7 @@ public class AlignAction extends a_2 {
     /**
      * x and y are left as they are, because anchor mode ignores them.
      */
-    public static a_2 obtainAnchor (int anchor) {
+    public static Action obtainAnchor (int anchor) {
         final AlignAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(AlignAction.class);
         action.mode = anchor;
         return action;

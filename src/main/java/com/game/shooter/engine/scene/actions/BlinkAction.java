@@ -1,11 +1,11 @@
 package com.game.shooter.engine.scene.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * 闪烁动作
  */
-public class BlinkAction extends a_2 {
+public class BlinkAction extends Action {
 
     private float timer;
     private float interval, offset;

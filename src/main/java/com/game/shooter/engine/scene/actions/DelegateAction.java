@@ -1,8 +1,8 @@
 package com.game.shooter.engine.scene.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class DelegateAction extends a_2 {
+public class DelegateAction extends Action {
 	private StepCallback step;
     public static DelegateAction obtain(StepCallback stepCallback) {
     	DelegateAction delegateAction = com.badlogic.gdx.scenes.scene2d.a.a.a(DelegateAction.class);

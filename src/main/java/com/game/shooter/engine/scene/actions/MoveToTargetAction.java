@@ -1,9 +1,9 @@
 package com.game.shooter.engine.scene.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class MoveToTargetAction extends a_2 {
+public class MoveToTargetAction extends Action {
 	private float duration;
 	private Actor target;
 	private float velocityX;

@@ -2,9 +2,9 @@ package com.game.shooter.engine.scene.actions;
 
 import com.a.a.b.actions.ObjectPool;
 import com.a.a.b.a.actor.GameActor;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class PoolWaitAction  extends a_2 {
+public class PoolWaitAction  extends Action {
 	
 	static ObjectPool pool = ObjectPool.getPool(PoolWaitAction.class, 1000);
 

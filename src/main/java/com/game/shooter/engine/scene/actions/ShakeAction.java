@@ -1,14 +1,14 @@
 package com.game.shooter.engine.scene.actions;
 
 import com.badlogic.gdx.math.aa;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.prisavia.unlock.RenderLayer;
 
 /**
  * 画面抖动
  */
-public class ShakeAction extends a_2 {
+public class ShakeAction extends Action {
     int shakeX, shakeY;
     float duration;
     Group[] targets;

@@ -4,9 +4,9 @@ import com.a.a.b.a.actor.ActorPart;
 import com.a.a.b.a.actor.GameActor;
 import com.a.a.b.actions.BulletPattern;
 import com.a.a.b.actions.ObjectPool;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class SpiralEmitAction extends a_2 {
+public class SpiralEmitAction extends Action {
 
     private static ObjectPool pool = ObjectPool.getPool(SpiralEmitAction.class, 200, true);
     private ActorPart emitter;

@@ -1,9 +1,9 @@
 package com.game.shooter.engine.scene.actions;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public final class TimedCallbackAction extends a_2 {
+public final class TimedCallbackAction extends Action {
     Actor actor;
     boolean value;
     float delay;

@@ -1,13 +1,13 @@
 package com.game.shooter.engine.scene.actions;
 
 import com.a.a.b.a.actor.GameActor;
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * 阻塞动作
  *
  */
-public class WaitForMoveAction extends a_2 {
+public class WaitForMoveAction extends Action {
 
 	private float delay;
 	private boolean finished;
