@@ -149,8 +149,8 @@ public final class Geometry {
 				outPoints[i * 2 + 1] = localY[i] + baseY[i];
 			}
 		} else {
-			float cosVal = com.badlogic.gdx.math.aa.c(rotation);
-			float sinVal = com.badlogic.gdx.math.aa.f(rotation);
+			float cosVal = com.badlogic.gdx.math.MathUtils.c(rotation);
+			float sinVal = com.badlogic.gdx.math.MathUtils.f(rotation);
 			for (int i = 0; i < 4; ++i) {
 				outPoints[i * 2] = localX[i] * cosVal - localY[i] * sinVal + baseX[i];
 				outPoints[i * 2 + 1] = localY[i] * cosVal + localX[i] * sinVal + baseY[i];
@@ -184,8 +184,8 @@ public final class Geometry {
 			point[0] = localX + pivotX;
 			point[1] = localY + pivotY;
 		} else {
-			float cosVal = com.badlogic.gdx.math.aa.c(rotation);
-			float sinVal = com.badlogic.gdx.math.aa.f(rotation);
+			float cosVal = com.badlogic.gdx.math.MathUtils.c(rotation);
+			float sinVal = com.badlogic.gdx.math.MathUtils.f(rotation);
 			point[0] = localX * cosVal - localY * sinVal + pivotX;
 			point[1] = localX * sinVal + cosVal * localY + pivotY;
 		}

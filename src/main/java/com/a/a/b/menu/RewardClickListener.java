@@ -76,7 +76,7 @@ final class RewardClickListener extends com.badlogic.gdx.scenes.scene2d.b.f
         case 6:
         {
             // random single item
-            int i = com.badlogic.gdx.math.aa.a(0, 2);
+            int i = com.badlogic.gdx.math.MathUtils.a(0, 2);
             as = (new String[] {
                 (new StringBuilder("\u606D\u559C\u4F60\u83B7\u5F97")).append(menu.itemLabels[i]).append("\uFF01").toString()
             });
@@ -105,7 +105,7 @@ final class RewardClickListener extends com.badlogic.gdx.scenes.scene2d.b.f
         case 7:
         {
             // random amount of diamonds
-            int j = com.badlogic.gdx.math.aa.a(500, 1000);
+            int j = com.badlogic.gdx.math.MathUtils.a(500, 1000);
             as = (new String[] {
                 (new StringBuilder("\u606D\u559C\u4F60\u83B7\u5F97")).append(j).append("\u94BB\u77F3\uFF01").toString()
             });

@@ -1,7 +1,7 @@
 package com.game.shooter.engine.scene.actions;
 
 import com.a.a.b.actions.ObjectPool;
-import com.badlogic.gdx.math.aa;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * 按角度方向移动的动作
@@ -59,8 +59,8 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
     @Override
     protected void b(float percent) {
         float progressB = g() * percent;
-        float dx = speed * aa.c(angle) * progressB
-                ,dy = -speed * aa.f(angle) * progressB;
+        float dx = speed * MathUtils.c(angle) * progressB
+                ,dy = -speed * MathUtils.f(angle) * progressB;
 
         speed += acceleration * progressB;
         if (bounded && (speed >= maxSpeed || speed <= minSpeed)) {

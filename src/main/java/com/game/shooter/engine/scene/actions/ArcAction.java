@@ -1,6 +1,6 @@
 package com.game.shooter.engine.scene.actions;
 
-import com.badlogic.gdx.math.aa;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.a.t;
 
 public class ArcAction extends t {
@@ -31,8 +31,8 @@ public class ArcAction extends t {
      */
     @Override
     protected final void c(float percent) {
-        float x = centerX + radius * aa.c(startAngle + sweep * percent);
-        float y = centerY - radius * aa.f(startAngle + sweep * percent);
+        float x = centerX + radius * MathUtils.c(startAngle + sweep * percent);
+        float y = centerY - radius * MathUtils.f(startAngle + sweep * percent);
         a_3.c(x, y);
     }
 

@@ -4,7 +4,7 @@ import com.a.a.b.a.actor.GameActor;
 import com.game.shooter.play.actor.bullet.Bullet;
 import com.a.a.b.actions.ObjectPool;
 import com.game.core.ui.menu.fight.EffectManager;
-import com.badlogic.gdx.math.aa;
+import com.badlogic.gdx.math.MathUtils;
 
 public class HomingAction extends AngularMoveAction {
 
@@ -124,7 +124,7 @@ public class HomingAction extends AngularMoveAction {
         super.d();
         reached = target == null ? true : false;
         final int[][] hitBoxes = ((GameActor)a_3).getHitBoxes();
-        pathBounds = hitBoxes[aa.c(hitBoxes.length - 1)];
+        pathBounds = hitBoxes[MathUtils.c(hitBoxes.length - 1)];
     }
 
     public final GameActor getTarget() {

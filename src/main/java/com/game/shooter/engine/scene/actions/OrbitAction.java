@@ -1,6 +1,6 @@
 package com.game.shooter.engine.scene.actions;
 
-import com.badlogic.gdx.math.aa;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * 圆弧轨道移动动作
@@ -32,8 +32,8 @@ public class OrbitAction extends com.badlogic.gdx.scenes.scene2d.a.f {
      */
     @Override
     protected final void b(float percent) {
-        float dx = radius * (aa.c(angle + sweep * percent) - aa.c(angle))
-                ,dy = radius * -(aa.f(angle + sweep * percent) - aa.f(angle));
+        float dx = radius * (MathUtils.c(angle + sweep * percent) - MathUtils.c(angle))
+                ,dy = radius * -(MathUtils.f(angle + sweep * percent) - MathUtils.f(angle));
         angle = (angle + sweep * percent + 360) % 360;
         a_3.g(dx, dy);
     }

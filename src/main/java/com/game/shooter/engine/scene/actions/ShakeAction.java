@@ -1,6 +1,6 @@
 package com.game.shooter.engine.scene.actions;
 
-import com.badlogic.gdx.math.aa;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.prisavia.unlock.RenderLayer;
@@ -37,7 +37,7 @@ public class ShakeAction extends Action {
 
     /**
      * Each update passes the difference from the previous offset, so the values passed add up to
-     * the latest aa.a(-3, 3) pair. At the end the negation brings that sum back to 0.
+     * the latest MathUtils.a(-3, 3) pair. At the end the negation brings that sum back to 0.
      */
     @Override
     public final boolean a(float delta) {
@@ -48,7 +48,7 @@ public class ShakeAction extends Action {
             shiftTargets(-shakeX, -shakeY);
             return true;
         } else {
-            int nShakeX = aa.a(-3, 3), nShakeY = aa.a(-3, 3);
+            int nShakeX = MathUtils.a(-3, 3), nShakeY = MathUtils.a(-3, 3);
             shiftTargets(nShakeX - shakeX, nShakeY - shakeY);
             shakeX = nShakeX;
             shakeY = nShakeY;
