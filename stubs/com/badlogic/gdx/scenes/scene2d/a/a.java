@@ -1,7 +1,7 @@
 // Stand-in for part of libGDX: Actions factory (obfuscated name a); pooled actions, arity decides parallel or sequence.
 package com.badlogic.gdx.scenes.scene2d.a;
 
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.*;
 import com.badlogic.gdx.utils.ad;
@@ -84,44 +84,44 @@ public class a {
         return group;
     }
 
-    private static <T extends t> T timed(T action, float duration, c interpolation) {
+    private static <T extends t> T timed(T action, float duration, Interpolation interpolation) {
         action.e(duration);
         action.a(interpolation);
         return action;
     }
 
-    public static AlphaAction a(float alpha, float duration, c interpolation) {
+    public static AlphaAction a(float alpha, float duration, Interpolation interpolation) {
         AlphaAction action = a(AlphaAction.class);
         action.setAlpha(alpha);
         return timed(action, duration, interpolation);
     }
 
-    public static f a(float x, float y, float duration, c interpolation) {
+    public static f a(float x, float y, float duration, Interpolation interpolation) {
         f action = a(f.class);
         action.a(x, y);
         return timed(action, duration, interpolation);
     }
 
-    public static Action b(float degrees, float duration, c interpolation) {
+    public static Action b(float degrees, float duration, Interpolation interpolation) {
         RotateByAction action = a(RotateByAction.class);
         action.setAmount(degrees);
         return timed(action, duration, interpolation);
     }
 
-    public static g b(float x, float y, float duration, c interpolation) {
+    public static g b(float x, float y, float duration, Interpolation interpolation) {
         g action = a(g.class);
         action.endX = x;
         action.endY = y;
         return timed(action, duration, interpolation);
     }
 
-    public static Action c(float x, float y, float duration, c interpolation) {
+    public static Action c(float x, float y, float duration, Interpolation interpolation) {
         ScaleByAction action = a(ScaleByAction.class);
         action.setAmount(x, y);
         return timed(action, duration, interpolation);
     }
 
-    public static Action d(float x, float y, float duration, c interpolation) {
+    public static Action d(float x, float y, float duration, Interpolation interpolation) {
         ScaleToAction action = a(ScaleToAction.class);
         action.setScale(x, y);
         return timed(action, duration, interpolation);

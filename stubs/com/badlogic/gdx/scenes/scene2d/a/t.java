@@ -1,13 +1,13 @@
 // Stand-in for part of libGDX: TemporalAction (obfuscated name t): d() begin, c(percent) update.
 package com.badlogic.gdx.scenes.scene2d.a;
 
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.utils.ad;
 
 public abstract class t extends Action {
     float duration, time;
-    c interpolation;
+    Interpolation interpolation;
     boolean began, complete;
 
     @Override
@@ -50,11 +50,11 @@ public abstract class t extends Action {
         return duration;
     }
 
-    public void a(c interpolation) {
+    public void a(Interpolation interpolation) {
         this.interpolation = interpolation;
     }
 
-    public void setInterpolation(c interpolation) {
+    public void setInterpolation(Interpolation interpolation) {
         this.interpolation = interpolation;
     }
 

@@ -386,7 +386,7 @@ public final class PopupFactory {
         PopupFactory.dialogGroup.b(noButton);
         noButton.b(new HelpButtonListener(noButton));
         PopupFactory.dialogGroup.f(0.0f);
-        PopupFactory.dialogGroup.a(com.badlogic.gdx.scenes.scene2d.a.a.d(1.0f, 1.0f, 0.2f, com.badlogic.gdx.math.c.h));
+        PopupFactory.dialogGroup.a(com.badlogic.gdx.scenes.scene2d.a.a.d(1.0f, 1.0f, 0.2f, com.badlogic.gdx.math.Interpolation.h));
         StageManager.addListener(RenderLayer.UI, PopupFactory.dialogGroup);
     }
 

@@ -17,10 +17,10 @@ final class AchievementBackListener extends f {
 	@Override
 	public final void a(InputEvent event, float x, float y) {
 		// Back button: plays the back sound, then returns to the menu scene with a slice
-		// transition configured by com.badlogic.gdx.math.c.f.
+		// transition configured by com.badlogic.gdx.math.Interpolation.f.
 		SoundManager.loopEffect("back.ogg");
 		SliceTransition transition = SliceTransition
-				.configure(com.badlogic.gdx.math.c.f);
+				.configure(com.badlogic.gdx.math.Interpolation.f);
 		owner.showScreenWithTransition(GameMain.createScene7(), transition);
 		super.a(event, x, y);
 	}

@@ -20,7 +20,7 @@ final class LevelSelectBackListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         SoundManager.loopEffect("back.ogg");
-        SliceTransition st = SliceTransition.configure(com.badlogic.gdx.math.c.f);
+        SliceTransition st = SliceTransition.configure(com.badlogic.gdx.math.Interpolation.f);
         owner.showScreenWithTransition(GameMain.createScene7(), st);
         super.clicked(event, x, y);
     }

@@ -102,7 +102,7 @@ public final class LevelSelectScreen extends BaseScreen {
 		boss.a(Actions.d(
 						scales[level - 1], 
 						scales[level - 1], 
-						2, com.badlogic.gdx.math.c.I));
+						2, com.badlogic.gdx.math.Interpolation.I));
 
 		// 添加额外修饰.
 		part = new Image(choiceAtlas.b("desc" + level));

@@ -28,12 +28,12 @@ public final class RotateTransition extends Transition {
       float h = from.k();
       float rotation = 0.0F;
       if(this.mode == 1) {
-         rotation = com.badlogic.gdx.math.c.E.a(progress);
+         rotation = com.badlogic.gdx.math.Interpolation.E.a(progress);
       }
 
       // The outgoing frame is scaled by 1 - shrink about its centre; a shrink of 0.25 draws it at
       // 75% size.
-      float shrink = com.badlogic.gdx.math.c.p.a(progress);
+      float shrink = com.badlogic.gdx.math.Interpolation.p.a(progress);
       Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
       Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
       batch.c();

@@ -13,9 +13,9 @@ public final class SliceTransition extends Transition {
    private static final SliceTransition INSTANCE = new SliceTransition();
    private a_2 order = new a_2();
    private int style;
-   private com.badlogic.gdx.math.c interpolation;
+   private com.badlogic.gdx.math.Interpolation interpolation;
 
-   public static SliceTransition configure(com.badlogic.gdx.math.c interpolation) {
+   public static SliceTransition configure(com.badlogic.gdx.math.Interpolation interpolation) {
       // Duration and style are fixed here; only the interpolation comes from the caller.
       INSTANCE.duration = 0.3F;
       INSTANCE.style = 2;

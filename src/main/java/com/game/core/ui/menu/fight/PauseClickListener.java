@@ -23,7 +23,7 @@ final class PauseClickListener extends ClickListener {
 		// pause last.
 		FightHud.pauseGame();
 		FightHud.pauseDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.d(1.0F, 1.0F, 0.3f,
-				com.badlogic.gdx.math.c.i));
+				com.badlogic.gdx.math.Interpolation.i));
 		FightHud.dimOverlay.a(true);
 		EffectManager.setVisible(true);
 		SoundManager.pauseAll();

@@ -36,7 +36,7 @@ final class PauseMenuButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
         case 2:
             // Action 2 requires FightHud.pauseDialog to be non-null.
             FightHud.pauseDialog.a(com.badlogic.gdx.scenes.scene2d.a.a.b(
-                    com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.3F, com.badlogic.gdx.math.c.i),
+                    com.badlogic.gdx.scenes.scene2d.a.a.d(0.0F, 0.0F, 0.3F, com.badlogic.gdx.math.Interpolation.i),
                     FightHud.createExitAction(FightHud.pauseDialog)));
             break;
 

@@ -26,7 +26,7 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
         action.angle = angle;
         action.angularVelocity = 0;
         action.e(duration);
-        action.a((com.badlogic.gdx.math.c) null);
+        action.a((com.badlogic.gdx.math.Interpolation) null);
         action.bounded = false;
         action.a(pool);
         return action;
@@ -45,7 +45,7 @@ public class AngularMoveAction extends com.badlogic.gdx.scenes.scene2d.a.i {
         action.clamp = clamp;
         action.angle = angle;
         action.e(duration);
-        action.a((com.badlogic.gdx.math.c) null);
+        action.a((com.badlogic.gdx.math.Interpolation) null);
         action.angularVelocity = 0;
         action.bounded = true;
         action.a(pool);

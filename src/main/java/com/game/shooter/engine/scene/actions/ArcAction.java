@@ -14,7 +14,7 @@ public class ArcAction extends t {
      * (ax, ay) is the end point and (bx, by) is a point the arc must pass through. The start is
      * read from a_3 in d().
      */
-    public static ArcAction obtain(float ax, float ay, float bx, float by, float duration, com.badlogic.gdx.math.c interpolation) {
+    public static ArcAction obtain(float ax, float ay, float bx, float by, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         ArcAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(ArcAction.class);
         action.endX = ax;
         action.endY = ay;

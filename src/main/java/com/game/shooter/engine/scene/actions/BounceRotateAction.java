@@ -12,7 +12,7 @@ public class BounceRotateAction extends AngularMoveAction {
         action.setSpeed(speed);
         action.setAngle(startAngle);
         action.e(duration);
-        action.a((com.badlogic.gdx.math.c) null);
+        action.a((com.badlogic.gdx.math.Interpolation) null);
         action.minX = 0;
         action.minY = 0;
         action.width = 680;

@@ -34,7 +34,7 @@ public class HomingAction extends AngularMoveAction {
         action.setAngle(angle);
         action.turnSpeed = turnSpeed;
         action.e(duration);
-        action.a((com.badlogic.gdx.math.c) null);
+        action.a((com.badlogic.gdx.math.Interpolation) null);
         action.targetX = x;
         action.targetY = y;
         action.a(pool2);

@@ -16,7 +16,7 @@ public class OrbitAction extends com.badlogic.gdx.scenes.scene2d.a.f {
      * rx2 and ry2 give a steering point as an offset from the start. d() fits the circle through
      * the start, through the start plus (e(), f()), and through that steering point.
      */
-    public static OrbitAction obtain(float rx1, float ry1, float rx2, float ry2, float duration, com.badlogic.gdx.math.c interpolation) {
+    public static OrbitAction obtain(float rx1, float ry1, float rx2, float ry2, float duration, com.badlogic.gdx.math.Interpolation interpolation) {
         OrbitAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(OrbitAction.class);
         action.a(rx1, ry1);
         action.radiusX = rx2;
