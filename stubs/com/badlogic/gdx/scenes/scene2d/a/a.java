@@ -79,7 +79,7 @@ public class a {
         return add(a(SequenceAction.class), a1, a2, a3);
     }
 
-    private static <T extends q> T add(T group, Action... actions) {
+    private static <T extends SequenceAction> T add(T group, Action... actions) {
         for (Action action : actions) group.a(action);
         return group;
     }

@@ -1,11 +1,11 @@
-// Stand-in for part of libGDX: ParallelAction (real name; runs its children side by side).
+// Stand-in for part of libGDX: ParallelAction (real name; runs its children side by side; it takes the child
+// list and a(Action) from SequenceAction and overrides only how they run).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.a.q;
 import com.badlogic.gdx.utils.ad;
 
-public class ParallelAction extends q {
+public class ParallelAction extends SequenceAction {
     private boolean complete;
 
     @Override

@@ -36,7 +36,7 @@ public final class PopupFactory {
     static Group achievementGroup;
     static Label achievementLabel;
     static Image achievementDoneImage;
-    static com.badlogic.gdx.scenes.scene2d.a.q planeAction;
+    static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction planeAction;
     static Group dialogGroup;
     static Group panelGroup;
     static Image girlImage;
@@ -163,7 +163,7 @@ public final class PopupFactory {
         // Timing is 0.2 s, then a 0.6 s hold, then 0.2 s, which is about 1 s in all.
         // TimedCallbackAction(node) runs after the second 0.2 s step and before the final step.
         // showNoticeText uses the same chain without this callback.
-        final com.badlogic.gdx.scenes.scene2d.a.q action = com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a(0.6f), com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f, 0.2f, null), new TimedCallbackAction(node), com.badlogic.gdx.scenes.scene2d.a.a.a());
+        final com.badlogic.gdx.scenes.scene2d.actions.SequenceAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a(0.6f), com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f, 0.2f, null), new TimedCallbackAction(node), com.badlogic.gdx.scenes.scene2d.a.a.a());
         PopupFactory.noticeGroup.a(action);
         StageManager.addListener(RenderLayer.UI, PopupFactory.noticeGroup);
     }
@@ -189,7 +189,7 @@ public final class PopupFactory {
             PopupFactory.noticeGroup.b(label);
             // Each line adds its own action to the one group, and each hold is 0.6 s times the
             // line count. With 3 lines every chain holds for 1.8 s, so all lines share one timing.
-            final com.badlogic.gdx.scenes.scene2d.a.q action = com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a(0.6f * texts.length), com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a());
+            final com.badlogic.gdx.scenes.scene2d.actions.SequenceAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a(0.6f * texts.length), com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a());
             PopupFactory.noticeGroup.a(action);
         }
         // An empty array still removes the previous notice and registers an empty group with no
@@ -198,7 +198,7 @@ public final class PopupFactory {
     }
 
     public static void showTextLines(final String[] texts, final Color color, final Group layer, final int startX, final int startY) {
-        final com.badlogic.gdx.scenes.scene2d.a.q action = com.badlogic.gdx.scenes.scene2d.a.a.b();
+        final com.badlogic.gdx.scenes.scene2d.actions.SequenceAction action = com.badlogic.gdx.scenes.scene2d.a.a.b();
         for (int i = 0; i < texts.length; ++i) {
             final Label label = createLabel("", color, 1.2f);
             // Lines are 40 apart starting at startY. startY 100 gives 100, 140, 180.
@@ -328,7 +328,7 @@ public final class PopupFactory {
         final Label label = createLabel(text, Color.m, 1.0f);
         label.c(-label.s() / 2.0f, -15.0f);
         PopupFactory.noticeGroup.b(label);
-        final com.badlogic.gdx.scenes.scene2d.a.q action = com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a(0.6f), com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a());
+        final com.badlogic.gdx.scenes.scene2d.actions.SequenceAction action = com.badlogic.gdx.scenes.scene2d.a.a.a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a(0.6f), com.badlogic.gdx.scenes.scene2d.a.a.a(0.0f, 0.2f, null), com.badlogic.gdx.scenes.scene2d.a.a.a());
         PopupFactory.noticeGroup.a(action);
         StageManager.addListener(RenderLayer.UI, PopupFactory.noticeGroup);
     }

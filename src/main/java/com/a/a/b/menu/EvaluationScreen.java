@@ -106,7 +106,7 @@ public final class EvaluationScreen extends BaseScreen {
         Image infoBg = new Image(MainMenuScreen.uiAtlas.b("infoBg"));
         com.badlogic.gdx.scenes.scene2d.a.d startDelay = Actions.a(0.0f);
         // Scales the info panel up to full size over 0.3 s.
-        com.badlogic.gdx.scenes.scene2d.a.q scaleIn = Actions.b(startDelay, Actions.d(1.0f, 1.0f, 0.3f, Interpolation.I));
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction scaleIn = Actions.b(startDelay, Actions.d(1.0f, 1.0f, 0.3f, Interpolation.I));
         infoBg.b(infoBg.s() / 2.0f, infoBg.h() / 2.0f);
         infoBg.c(-12.5f, 0.0f);
         this.infoGroup.b(infoBg);
@@ -123,7 +123,7 @@ public final class EvaluationScreen extends BaseScreen {
         com.badlogic.gdx.scenes.scene2d.a.d countDelay = Actions.a(1.0f);
         // A duration of 0 makes each CounterAction finish on its first step.
         float countDuration = animating ? 1.5f : 0.0f;
-        com.badlogic.gdx.scenes.scene2d.a.q countSequence = Actions.b(startDelay, countDelay, DelegateAction.obtain(new AddNumbersAction(this, countDuration)));
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction countSequence = Actions.b(startDelay, countDelay, DelegateAction.obtain(new AddNumbersAction(this, countDuration)));
         this.infoGroup.a(Actions.b(Actions.a(Actions.a(1.0f, 0.1f, null), scaleIn, countSequence)));
         StageManager.addListener(RenderLayer.UI, this.infoGroup);
 

@@ -77,7 +77,7 @@ final class LoadingTransition implements Updatable {
                     setState((byte) 2);
                     LoadingScreen.loader.E();
                     EffectManager.spawnEffect("zairu3", LoadingScreen.rootGroup, 240.0f, (float) this.index, false);
-                    com.badlogic.gdx.scenes.scene2d.a.q fadeSequence = Actions.b();
+                    com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeSequence = Actions.b();
                     fadeSequence.a(Actions.a(0.8f));
                     fadeSequence.a(Actions.a());
                     LoadingScreen.progressLabel.a(fadeSequence);

@@ -27,7 +27,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.a.d;
 import com.badlogic.gdx.scenes.scene2d.a.f;
 import com.badlogic.gdx.scenes.scene2d.a.k;
-import com.badlogic.gdx.scenes.scene2d.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.a;
@@ -167,7 +167,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 		
 		f fade = Actions.a(0,0,1,null);
 		k bob = Actions.a(Actions.b( Actions.a(0,  5, 0.7f, null) , Actions.a(0, -5, 0.7f, null) ));
-		q paltform =  Actions.a(
+		SequenceAction paltform =  Actions.a(
 				PopupFactory.createSoundAction("platrate.ogg"),
 				Actions.a( 1f ),
 				Actions.a( 1f, 0.3f, null),
@@ -176,7 +176,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 				);
 		planeGroup.a(paltform);
 		
-		q rise = Actions.b(Actions.a(Actions.b( Actions.a( 0,  5, 0.7f, null) , Actions.a( 0, -5, 0.7f, null) )));
+		SequenceAction rise = Actions.b(Actions.a(Actions.b( Actions.a( 0,  5, 0.7f, null) , Actions.a( 0, -5, 0.7f, null) )));
 		wheelGroup.a(rise);
 		
 		StageManager.addListener(RenderLayer.UI, planeGroup);
@@ -189,7 +189,7 @@ public final class PlaneSelectScreen extends BaseScreen {
 			wheelGroup.b(planeImages[i]);
 		}
 		wheelGroup.c(1, 1, 1, 0);
-		q fadeIn = Actions.b( Actions.a(  1.2f ),
+		SequenceAction fadeIn = Actions.b( Actions.a(  1.2f ),
 				Actions.a( 1f, 0.3f, null));
 		wheelGroup.a(fadeIn);
 		StageManager.addListener(RenderLayer.UI, wheelGroup);
@@ -271,8 +271,8 @@ public final class PlaneSelectScreen extends BaseScreen {
 		d _delay = Actions.a(0.2f);
 		DelegateAction scanEffect = PopupFactory.createEffect(
 				EffectManager.findParticle("ui_rank_scan"), 239.5f, 218, infoGroup, 0f );
-		q scanEffectOnce = Actions.b(_delay, Actions.d(1, 1, 0.3f, Interpolation.I), scanEffect);
-		q scanEffectLoop = Actions.b(_delay, Actions.d(1, 1, 0.3f, Interpolation.I), scanEffectOnce);
+		SequenceAction scanEffectOnce = Actions.b(_delay, Actions.d(1, 1, 0.3f, Interpolation.I), scanEffect);
+		SequenceAction scanEffectLoop = Actions.b(_delay, Actions.d(1, 1, 0.3f, Interpolation.I), scanEffectOnce);
 		infoGroup.a(Actions.b(Actions.a(Actions.a(1, 0.1f, null), scanEffectLoop)));
 		StageManager.addListener(RenderLayer.UI, infoGroup);
 	}

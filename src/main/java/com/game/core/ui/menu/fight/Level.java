@@ -397,7 +397,7 @@ public final class Level
                         instance.awardBg.a(true);
                         instance.awardBg.c(1.0F, 1.0F, 1.0F, 0.0F);
                         instance.awardBg.a(com.badlogic.gdx.scenes.scene2d.a.a.a(1.0F, 1.0F, null));
-                        com.badlogic.gdx.scenes.scene2d.a.q sequence = com.badlogic.gdx.scenes.scene2d.a.a.b();
+                        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = com.badlogic.gdx.scenes.scene2d.a.a.b();
                         sequence.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0.7F));
                         sequence.a(com.badlogic.gdx.scenes.scene2d.a.a.a(true));
                         sequence.a(com.badlogic.gdx.scenes.scene2d.a.a.a(0.0F, 0.5F, null));

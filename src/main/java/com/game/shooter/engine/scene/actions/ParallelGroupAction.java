@@ -1,10 +1,10 @@
 package com.game.shooter.engine.scene.actions;
 
 import com.a.a.b.actions.ObjectPool;
-import com.badlogic.gdx.scenes.scene2d.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class ParallelGroupAction extends q {
+public class ParallelGroupAction extends SequenceAction {
     private static ObjectPool pool = ObjectPool.getPool(ParallelGroupAction.class, 1000);
 
     /**
