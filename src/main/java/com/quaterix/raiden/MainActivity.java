@@ -99,9 +99,9 @@ public class MainActivity extends AndroidApplication {
 	        purchase.init(instance, prchaseListener);
         }else if(GameMain.unit.equals("he")) {
 	        GameInterface.initializeApp(this);
-	        GameState.ready = !GameInterface.isMusicEnabled();
-	        SoundManager.setMusicMuted(GameState.ready);
-	        SoundManager.setEffectsMuted(GameState.ready);
+	        GameState.soundMuted = !GameInterface.isMusicEnabled();
+	        SoundManager.setMusicMuted(GameState.soundMuted);
+	        SoundManager.setEffectsMuted(GameState.soundMuted);
         }else if(GameMain.unit.equals("egame")) {
         	EgamePay.init(this);
         }else if(GameMain.unit.equals("iapppay")) {

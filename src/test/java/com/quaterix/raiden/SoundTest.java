@@ -23,12 +23,12 @@ public class SoundTest {
         assertTrue(Assets.getMusic("bgm_menu.ogg").b());
         device.tap(device.find("com.a.a.b.menu.SoundToggleListener"));
         device.waitFor(1);
-        assertTrue(GameState.ready);
+        assertTrue(GameState.soundMuted);
         assertFalse(Assets.getMusic("bgm_menu.ogg").b());
         assertEquals(-1, SoundManager.loopEffect("shield.ogg"));
         device.tap(device.find("com.a.a.b.menu.SoundToggleListener"));
         device.waitFor(1);
-        assertFalse(GameState.ready);
+        assertFalse(GameState.soundMuted);
         assertTrue(Assets.getMusic("bgm_menu.ogg").b());
     }
 }

@@ -15,7 +15,7 @@ import java.io.IOException;
  * Static game progress shared across screens. readState and writeState define the save format.
  */
 public final class GameState {
-	public static boolean ready;
+	public static boolean soundMuted;
 	private static BossEnemy boss;
 	private static int gold;
 	private static int goldRemainder;

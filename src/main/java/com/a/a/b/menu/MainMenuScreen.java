@@ -515,7 +515,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 	    // Music toggle button
 	    Button btnMute;
-	    if (GameState.ready) btnMute = NinePatchBuilder.build(new TextureRegion[]{
+	    if (GameState.soundMuted) btnMute = NinePatchBuilder.build(new TextureRegion[]{
 	    		mainAtlas.b("mute"), mainAtlas.b("mute"),
 				mainAtlas.b("audio"), mainAtlas.b("audio")
 	    });

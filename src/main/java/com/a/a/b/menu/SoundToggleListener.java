@@ -17,16 +17,16 @@ final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.b.f
     public final void a(InputEvent event, float x, float y)
     {
         SoundManager.loopEffect("button.ogg");
-        // Flips the shared GameState.ready flag and applies the new value to both music and
+        // Flips the shared GameState.soundMuted flag and applies the new value to both music and
         // effects.
         boolean muted;
-        if(!GameState.ready)
+        if(!GameState.soundMuted)
             muted = true;
         else
             muted = false;
-        GameState.ready = muted;
+        GameState.soundMuted = muted;
         SoundManager.setMusicMuted(muted);
-        SoundManager.setEffectsMuted(GameState.ready);
+        SoundManager.setEffectsMuted(GameState.soundMuted);
         // The base click handling runs only on Windows.
         if(System.getProperty("os.name").startsWith("Windows"))
             super.a(event, x, y);

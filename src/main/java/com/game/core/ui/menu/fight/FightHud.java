@@ -265,9 +265,9 @@ public final class FightHud {
 					for(int i = 0;i<5;i++){
 						a rapid = null;
 						if(i==4){
-							// When GameState.ready is set, the audio-open frames come first;
+							// When GameState.soundMuted is set, the audio-open frames come first;
 							// otherwise the audio-close frames do.
-							if(GameState.ready)
+							if(GameState.soundMuted)
 							rapid = NinePatchBuilder.build(new TextureRegion[]{pauseAtlas.b("audioOpenIdle"),pauseAtlas.b("audioOpenGray"),pauseAtlas.b("audioCloseIdle"),pauseAtlas.b("audioCloseGray")});
 							else rapid = NinePatchBuilder.build(new TextureRegion[]{pauseAtlas.b("audioCloseIdle"),pauseAtlas.b("audioCloseGray"),pauseAtlas.b("audioOpenIdle"),pauseAtlas.b("audioOpenGray")});
 						}else rapid = NinePatchBuilder.build(new TextureRegion[]{pauseAtlas.b(i==0?"shield":i==1?"superHurt":i==2?"continue":"toMain")});

@@ -45,13 +45,13 @@ final class PauseMenuButtonListener extends com.badlogic.gdx.scenes.scene2d.b.f
             break;
 
         case 4:
-            // Flips GameState.ready the same way SoundToggleListener does, for both music and
+            // Flips GameState.soundMuted the same way SoundToggleListener does, for both music and
             // effects.
-            if(GameState.ready)
+            if(GameState.soundMuted)
                 muted = false;
-            GameState.ready = muted;
+            GameState.soundMuted = muted;
             SoundManager.setMusicMuted(muted);
-            SoundManager.setEffectsMuted(GameState.ready);
+            SoundManager.setEffectsMuted(GameState.soundMuted);
             break;
 
         default:
